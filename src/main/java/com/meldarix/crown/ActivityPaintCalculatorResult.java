@@ -2,14 +2,12 @@ package com.meldarix.crown;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
@@ -310,18 +308,16 @@ public class ActivityPaintCalculatorResult extends Activity {
 
     /**
      * filePath is a bare file name under the app's files directory, resolved by getFileStreamPath,
-     * which rejects names containing a path separator. The file is registered with MediaStore and
-     * the returned content Uri is sent through a chooser.
+     * which rejects names containing a path separator. The file's own Uri is sent through a
+     * chooser.
      */
     public void openShareImageDialog(String filePath) {
         Log.e("Log Hellooo", "Share");
         File file = this.getFileStreamPath(filePath);
 
         if (!filePath.equals("")) {
-            ContentValues values = new ContentValues(2);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            Uri contentUriFile = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // The world-readable file is shared by its own Uri (MediaStore takes no file path).
+            Uri contentUriFile = Uri.fromFile(file);
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("image/jpeg");
             intent.putExtra(android.content.Intent.EXTRA_STREAM, contentUriFile);
@@ -378,15 +374,13 @@ public class ActivityPaintCalculatorResult extends Activity {
             litre_value.setText(tot_liters + "");
 
             // Splits the rounded litres into 20-litre tins and a remainder. 47 litres gives 47 /
-            // 20 = 2.35, so accurate_value1 is "2" and total_litres_2 is about 0.35 * 20 = 7. The
-            // remainder comes from floating point, so it can land just above or below a whole
-            // number.
+            // 20 = 2.35, so accurate_value1 is "2" and total_litres_2 is 47 - 2 * 20 = 7.
             liter_in_point = total_litres / pack;
             accurate_value1 = String.valueOf(liter_in_point).split("\\.")[0];
 
             DecimalFormat newFormat = new DecimalFormat("#.##");
             Double getDecimalValue = liter_in_point - Double.parseDouble(accurate_value1);
-            total_litres_2 = getDecimalValue * pack;
+            total_litres_2 = total_litres - Double.parseDouble(accurate_value1) * pack;
 
             if (total_litres_2 >= 4) {
 
@@ -394,14 +388,13 @@ public class ActivityPaintCalculatorResult extends Activity {
                 int pkgfour = 4;
 
                 // The 4-litre count comes from the remainder: 7 / 4 = 1.75 gives accurate_value2
-                // "1". total_litres_3 scales the 20-litre fraction by 4 (0.35 * 4 = 1.4), which
-                // rounds to a 1-litre count of "1".
+                // "1". total_litres_3 is what the 4-litre tins leave, 7 - 1 * 4 = 3 one-litre tins.
                 liter_in_point = total_litres_2 / pkgfour;
                 Log.e("Log", "liter_in_point 2 :: " + liter_in_point);
                 accurate_value2 = String.valueOf(liter_in_point).split("\\.")[0];
 
 
-                total_litres_3 = getDecimalValue * pkgfour;
+                total_litres_3 = total_litres_2 - Double.parseDouble(accurate_value2) * pkgfour;
 
 
                 if (total_litres_3 >= 1) {
@@ -444,7 +437,7 @@ public class ActivityPaintCalculatorResult extends Activity {
                 txt_title_1.setText("1 Litre:");
                 txt_value_1.setText(total_litres_print_one + " X  @ Ksh. " + pkg_cost_one);
             }
-            if (total_litres_2 > 0) {
+            if (total_litres_2 > 0 && total_litres_2 < 4) {
                 blan_one = true;
                 linear_1.setVisibility(View.VISIBLE);
                 txt_title_1.setText("1 Litre:");
@@ -492,6 +485,12 @@ public class ActivityPaintCalculatorResult extends Activity {
                 blan_four = false;
                 blan_one = false;
                 total_estimation = (Double.parseDouble(accurate_value2) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
+                DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+                String estimated_cost = formatter.format(total_estimation);
+                estimat_value3.setText("KSh. " + estimated_cost);
+            } else if (blan_four == true) {
+                blan_four = false;
+                total_estimation = Double.parseDouble(accurate_value2) * pkg_cost_four;
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);

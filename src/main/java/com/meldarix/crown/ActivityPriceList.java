@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -79,6 +80,30 @@ public class ActivityPriceList extends Activity {
 
 			// init() runs before edt_search is assigned, so it must not use the search box.
 			init();
+			// A tap on a product row opens its email order, as the next screen of the tab group
+			// when there is one.
+			lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					NewPriceBean p = mAdapter.getItem(position);
+					if (!p.isSectionHeader()) {
+						Intent email = new Intent(ActivityPriceList.this, ActivityEmail.class);
+						email.putExtra("Section", p.getSection());
+						email.putExtra("Name", p.getName());
+						email.putExtra("Pricetag1", p.getPriceTag1());
+						email.putExtra("Pricetag2", p.getPriceTag2());
+						email.putExtra("Pricetag3", p.getPriceTag3());
+						email.putExtra("P1", p.getPrice1());
+						email.putExtra("P2", p.getPrice2());
+						email.putExtra("P3", p.getPrice3());
+						if (parentActivity != null) {
+							parentActivity.startChildActivity("Email", email);
+						} else {
+							startActivity(email);
+						}
+					}
+				}
+			});
 			edt_search = (EditText) findViewById(R.id.edt_search);
 			edt_search.setTypeface(tf_reg);
 

@@ -97,6 +97,13 @@ public class Activity_Colour_Shui extends Activity {
             }
         });
 
+        findViewById(R.id.txt_colour_emotions).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Activity_Colour_Shui.this, Activity_Colour_Emotions.class));
+            }
+        });
+
         //Page Transition
         mViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override

@@ -172,6 +172,7 @@ public class Activity_Colour_Trend_List extends AppCompatActivity {
             }
 
             trendsAdapter.notifyDataSetChanged();
+            colourTrendAdapter.notifyDataSetChanged();
 
         }
     }

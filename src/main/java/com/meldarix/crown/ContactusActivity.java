@@ -119,7 +119,8 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
      * requests are ignored and leave the list empty.
      */
     private void loadOrders() {
-        String url = "https://www.googleapis.com/youtube/v3/search?order=date&part=snippet&channelId=YOUR_CHANNEL_ID&maxResults=10&key=YOUR_API_KEY";
+        // The base comes from the "youtube.api.base" setting (a stand-in server for runs here).
+        String url = System.getProperty("youtube.api.base", "https://www.googleapis.com/youtube/v3/") + "search?order=date&part=snippet&channelId=YOUR_CHANNEL_ID&maxResults=10&key=YOUR_API_KEY";
         // Clears earlier rows so a repeat call does not append them a second time.
         if (youtubeAdapter != null) {
             youtubeAdapter.clear();

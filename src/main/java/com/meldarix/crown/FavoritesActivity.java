@@ -53,7 +53,7 @@ public class FavoritesActivity extends Activity {
 
 	int red,green,blue,alpha,parsedRed,parsedGreen,parsedBlue;
 	final Handler shadow_handler = new Handler();
-	int NumberOfColor=2220;
+	int NumberOfColor=SpectrumActivity.RGB_LAB1.length;
 	int labAComponent,labBComponent,labLComponent;
 	final float[] currentColorHsv = new float[3];
 	int color=0xFFFFFF00;
@@ -172,12 +172,10 @@ public class FavoritesActivity extends Activity {
 					i.putExtra("ClrName", favoriteList.get(position).getColorname());
 					Log.d("TEST ClrName", favoriteList.get(position).getColorname());
 					RelatedColorList = new ArrayList<FavoriteBeans>();
-					// RelatedColorList refers to the same list, so the clicked entry is removed
-					// from favoriteList itself. onResume reloads favoriteList from the database
-					// when this activity comes back.
-					RelatedColorList=favoriteList;
+					// The other favourites, as a copy, so the list on screen keeps the clicked one.
+					RelatedColorList.addAll(favoriteList);
 					RelatedColorList.remove(position);
-					i.putExtra("related_fav_color_list", favoriteList);
+					i.putExtra("related_fav_color_list", RelatedColorList);
 					startActivity(i);
 				}
 				catch(Exception e){

@@ -209,7 +209,8 @@ public class Main_Screen extends Activity {
 	// Loads the channel's latest YouTube videos into the recycler
 	private void loadOrders() {
 		// order=date with maxResults=10 returns at most the ten newest search results.
-		String url1 = "https://www.googleapis.com/youtube/v3/search?order=date&part=snippet&channelId=UCkFdAXFexDQ4966PsZQLX3A&maxResults=10&key=YOUR_API_KEY";
+		// The base comes from the "youtube.api.base" setting (a stand-in server for runs here).
+		String url1 = System.getProperty("youtube.api.base", "https://www.googleapis.com/youtube/v3/") + "search?order=date&part=snippet&channelId=UCkFdAXFexDQ4966PsZQLX3A&maxResults=10&key=YOUR_API_KEY";
 
 		// Cleared first so a reload does not append to the old items.
 		if (youtubeAdapter != null) {
@@ -277,6 +278,7 @@ public class Main_Screen extends Activity {
 								list_emp.add(youTubeBean);
 							}
 							youtubeAdapter.addOrders(list_emp);
+							recyclerView.setVisibility(View.VISIBLE);
 
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -300,7 +302,7 @@ public class Main_Screen extends Activity {
 	private void prepareOrdersHistoryRecycler() {
 
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-		// The list starts hidden.
+		// The list starts hidden and is shown when videos arrive.
 		recyclerView.setVisibility(View.GONE);
 		youtubeAdapter = new YoutubeRecyclerAdapter(
 				getApplicationContext(),

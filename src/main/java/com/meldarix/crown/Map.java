@@ -503,21 +503,21 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
     // Great-circle distance in meters between two points given in degrees
     private Double gps2m(double lat_a, double lng_a, double lat_b, double lng_b) {
 
-        // Degrees per radian: 180 / 3.14169 ≈ 57.29.
-        float pk = (float) (180 / 3.14169);
-        float a1 = (float) lat_a / pk;
-        float a2 = (float) lng_a / pk;
-        float b1 = (float) lat_b / pk;
-        float b2 = (float) lng_b / pk;
+        // Degrees per radian: 180 / pi ≈ 57.2958.
+        double pk = 180 / Math.PI;
+        double a1 = lat_a / pk;
+        double a2 = lng_a / pk;
+        double b1 = lat_b / pk;
+        double b2 = lng_b / pk;
 
 
         // Spherical law of cosines; t1 + t2 equals cos a1 · cos b1 · cos(a2 − b2).
-        float t1 = (float) (Math.cos(a1) * Math.cos(a2) * Math.cos(b1) * Math.cos(b2));
-        float t2 = (float) (Math.cos(a1) * Math.sin(a2) * Math.cos(b1) * Math.sin(b2));
-        float t3 = (float) (Math.sin(a1) * Math.sin(b1));
+        double t1 = Math.cos(a1) * Math.cos(a2) * Math.cos(b1) * Math.cos(b2);
+        double t2 = Math.cos(a1) * Math.sin(a2) * Math.cos(b1) * Math.sin(b2);
+        double t3 = Math.sin(a1) * Math.sin(b1);
 
-        // acos needs its argument within [-1, 1]. Float rounding for nearly identical points can
-        // push the sum just past 1, which gives NaN.
+        // acos needs its argument within [-1, 1]. Rounding for identical points can push the
+        // sum just past 1, which gives NaN (stored as 0 m).
         double tt = Math.acos(t1 + t2 + t3);
         // 6366000 m is the sphere radius, so 0.01 rad ≈ 63,660 m.
         return 6366000 * tt;

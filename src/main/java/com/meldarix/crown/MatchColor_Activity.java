@@ -103,7 +103,7 @@ public class MatchColor_Activity extends Activity {
      * These are the display names. Position i describes the same colour as ColorRGB[i] and
      * RGB_LAB[i].
      */
-    String[] ColorName = {
+    static String[] ColorName = {
             "Aegean Sea (1153D)", "Aerial (OW4 1P)", "Aged Bronze (AC13 132A)", "Ageratum Feather (6212P)",
             "Alba Rose (7154T)", "Alcove Ivory (6063P)", "All Gold (AC25 252A)", "Almond Chip (2013P)",
             "Alpine Echo (OW4 2P)", "Alpine Pink (7143D)", "Alyssum Wonder (7122T)", "Amber Light (6033P)",
@@ -347,7 +347,7 @@ public class MatchColor_Activity extends Activity {
      * Each entry is "r,g,b" with values 0 to 255 and no spaces, because printPixelARGB222 parses
      * them with Integer.valueOf and no trim.
      */
-    String[] ColorRGB = {
+    static String[] ColorRGB = {
             "83,163,162", "225,235,220", "116,101,71", "203,210,225", "217,153,181", "245,224,179", "238,182,47",
             "225,221,201", "210,227,215", "197,101,125", "212,155,165", "245,229,173", "199,228,203", "241,234,225",
             "205,208,221", "222,237,191", "242,190,126", "187,207,152", "152,208,187", "85,150,89", "230,230,221",
@@ -490,7 +490,7 @@ public class MatchColor_Activity extends Activity {
      * Each entry is "L,a,b" with two decimals, the values the nearest-colour search compares
      * against. L runs from about 0 to 100.
      */
-    String[] RGB_LAB = {"62.51,-24.54,-7.01", "92.02,-5.94,6.05", "43.86,1.22,19.15", "84.23,0.51,-8.15", "70.34,27.86,-4.87",
+    static String[] RGB_LAB = {"62.51,-24.54,-7.01", "92.02,-5.94,6.05", "43.86,1.22,19.15", "84.23,0.51,-8.15", "70.34,27.86,-4.87",
             "89.94,0.48,24.47", "77.38,8.52,70.27", "88.05,-2.01,10.2", "88.81,-7.8,3.87", "55.06,40.52,4.33", "69.84,22.55,3.17",
             "91.07,-2.81,29.08", "88.05,-14.09,8.92", "93.07,0.81,5.14", "83.75,1.42,-6.72", "91.7,-12.65,20.47",
             "80.47,10.86,39.05", "80.61,-16.07,24.97", "79.44,-22.25,4.57", "56.89,-33.89,25.72", "91.15,-1.56,4.32",

@@ -100,7 +100,7 @@ public class TabBarActivity extends TabActivity {
 	SearchColorAdapterNew searchColorAdapterNew;
 	ColorGridAdapter ColorAdapter;
 
-	int NumberOfColor = 2220;
+	int NumberOfColor = GlobalClass.ColorName1.length;
 	int color = 0xffffff00;
 	final float[] currentColorHsv = new float[3];
 	AppUtils appUtils;
@@ -123,7 +123,7 @@ public class TabBarActivity extends TabActivity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				getTabHost().setCurrentTab(1);
+				getTabHost().setCurrentTab("profileData".equals(current_Activity) ? 2 : 1);
 			}
 		}, 100);
 
@@ -371,8 +371,8 @@ public class TabBarActivity extends TabActivity {
 			@Override
 			public void onClick(View v) {
 
-				Toast.makeText(TabBarActivity.this, "Coming soon...",
-						Toast.LENGTH_SHORT).show();
+				Intent i = new Intent(TabBarActivity.this, ActivityTheoryNew.class);
+				startActivity(i);
 
 				closeSlider();
 
@@ -424,6 +424,26 @@ public class TabBarActivity extends TabActivity {
 						Intent newfav_intent = new Intent(TabBarActivity.this,
 								ActivityPriceList.class);
 						startActivity(newfav_intent);
+					}
+				}, 195);
+
+			}
+		});
+
+		// PLACE ORDER Button: the price list in its own tab group, where a product opens its
+		// email order
+		linear_place_order.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				closeSlider();
+				Handler handler = new Handler();
+				handler.postDelayed(new Runnable() {
+					public void run() {
+						Intent order_intent = new Intent(TabBarActivity.this,
+								Option_Colour_Trends.class);
+						startActivity(order_intent);
 					}
 				}, 195);
 
@@ -628,9 +648,7 @@ public class TabBarActivity extends TabActivity {
 					// otherwise the details screen receives no related_color_list extra.
 					if (cbList != null && cbList.size() >= 5) {
 
-						RelatedColorList = new ArrayList<ColorBeans>();
-
-						RelatedColorList = cbList;
+						RelatedColorList = new ArrayList<ColorBeans>(cbList);
 
 						RelatedColorList.remove(position);
 
@@ -680,8 +698,9 @@ public class TabBarActivity extends TabActivity {
 
 					header_title.setText("SEARCH");
 
-					// Builds one bean per colour from the parallel GlobalClass arrays. Both arrays
-					// must hold at least NumberOfColor (2220) entries, or this loop throws.
+					// Builds one bean per colour from the parallel GlobalClass arrays, NumberOfColor
+					// being their length.
+					TempcbList.clear();
 					for (int i = 0; i < NumberOfColor; i++) {
 						ColorBeans cb = new ColorBeans();
 						cb.setColorId(GlobalClass.ColorRGB1[i]);
