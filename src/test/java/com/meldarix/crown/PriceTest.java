@@ -97,7 +97,8 @@ public class PriceTest {
         idle();
         ((Spinner) calc.findViewById(R.id.paint_sub_category)).setSelection(1);
         final Spinner paint = (Spinner) calc.findViewById(R.id.paint);
-        await(() -> paint.getAdapter() != null && "High Gloss Enamel".equals(calc.PaintColourNameList.get(0).PaintName));
+        await(() -> paint.getAdapter() != null && !calc.PaintColourNameList.isEmpty()
+                && "High Gloss Enamel".equals(calc.PaintColourNameList.get(0).PaintName));
         calculate.performClick();
         assertEquals("Please Select Paint First!", ShadowToast.getTextOfLatestToast());
 
