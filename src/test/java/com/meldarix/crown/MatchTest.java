@@ -167,9 +167,8 @@ public class MatchTest {
                 pager.getChildAt(i).performClick();
             }
         }
-        // the picture's finish() closes the inspiration screen (its group, where the host routes a
-        // child's finish() to finishFromChild as a phone does)
-        assertTrue(group.isFinishing() || ins.isFinishing());
+        // the picture's finish() is its group's last child's: the inspiration screen closes
+        assertTrue(group.isFinishing());
 
         // back on the match screen: picture c6, Golden Charmer 235,167,79
         match.pause().resume();

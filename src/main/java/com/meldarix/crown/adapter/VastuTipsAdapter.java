@@ -1,38 +1,26 @@
 package com.meldarix.crown.adapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.meldarix.crown.R;
 import com.meldarix.crown.ColourVastu.VastuTipsBean;
 
 import java.util.List;
 
 /**
- * Pager of the vastu tips on the vastu hub screen, each over images[position].
+ * Pager of the vastu tips on the vastu hub screen, each over images[position]. The list is filled on another thread
+ * after the adapter is set, so the page count follows the list only when the pager is told.
  */
-public class VastuTipsAdapter extends PagerAdapter {
+public class VastuTipsAdapter extends VastuAllAdapter {
 
-    private Context context;
-    private LayoutInflater layoutInflater;
     private List<VastuTipsBean> dataObjectList;
-    int images[];
     /**
-     * The list's size as of the last notifyDataSetChanged: the list is filled on another thread
-     * after the adapter is set, and the pager must not see it grow before it is told.
+     * The list's size as of the last notifyDataSetChanged.
      */
     private int count;
 
     public VastuTipsAdapter(Context context, List<VastuTipsBean> dataObjectList, int images[]) {
-        this.context = context;
-        layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        super(context, dataObjectList, images);
         this.dataObjectList = dataObjectList;
-        this.images = images;
         count = dataObjectList.size();
     }
 
@@ -43,35 +31,7 @@ public class VastuTipsAdapter extends PagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        // The count follows the list each time the pager is told that it changed.
         count = dataObjectList.size();
         super.notifyDataSetChanged();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View view = layoutInflater.inflate(R.layout.item_read_all, container, false);
-        VastuTipsBean data = dataObjectList.get(position);
-
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView imageText = (TextView) view.findViewById(R.id.bank_txt);
-        ImageView img_redallmain = (ImageView) view.findViewById(R.id.img_redallmain);
-
-        img_redallmain.setImageDrawable(context.getResources().getDrawable(images[position]));
-        title.setText("Tip " + data.order);
-        imageText.setText(data.tip);
-
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
     }
 }
