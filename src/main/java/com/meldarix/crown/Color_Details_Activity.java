@@ -21,8 +21,10 @@ import java.util.ArrayList;
 /**
  * One colour: a large swatch, its name and code, a heart that saves it as a favourite, and the
  * related colours the caller sends ("related_color_list" or "related_fav_color_list").
- * The colour comes under one of these keys: "FromInterior" (an int without alpha), "Code"
- * ("#RRGGBB"), "clrCode" or "clrColorCode" ("r,g,b", spaces allowed). The name is "ClrName".
+ * The colour comes under one of these keys: "Code" ("#RRGGBB"), "clrCode" or "clrColorCode"
+ * ("r,g,b", spaces allowed). The inspiration screens also send "FromInterior", an int from a table
+ * of their own; the colour shown is their "clrCode", the one that their page shows. The name is
+ * "ClrName".
  */
 public class Color_Details_Activity extends Activity {
 
@@ -47,9 +49,7 @@ public class Color_Details_Activity extends Activity {
 
         Intent intent = getIntent();
         colorName = intent.getStringExtra("ClrName");
-        if (intent.hasExtra("FromInterior")) {
-            color = 0xFF000000 | intent.getIntExtra("FromInterior", 0);
-        } else if (intent.hasExtra("Code")) {
+        if (intent.hasExtra("Code")) {
             color = Color.parseColor(intent.getStringExtra("Code"));
         } else {
             String code = intent.hasExtra("clrCode") ? intent.getStringExtra("clrCode")

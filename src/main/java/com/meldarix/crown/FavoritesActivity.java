@@ -43,11 +43,11 @@ public class FavoritesActivity extends Activity {
 	FavoriteBeans fb;
 	SwipeMenuListView lvFavorites;
 
-	public static TextView txt_label;
+	public TextView txt_label;
 	FavoriteAdapter favoriteAdapter;
 	ArrayList<FavoriteBeans> favoriteList;
     EditText edt_search;
-	public static ListView lv_fav_color;
+	public ListView lv_fav_color;
 	View loh;
 	String[]ColorId={"#FF33CC","#000000","#FF33CC","#33CCFF","#003DF5","#CCFF33","#e2e2e2","#000000","#FF33CC","#33CCFF","#003DF5","#CCFF33"};
 
@@ -192,10 +192,10 @@ public class FavoritesActivity extends Activity {
 					// the adapter's list, lowercased in the default locale.
 					if(search.length()==0|| search.equals("")||search==null)
 					{
-						favoriteList = (ArrayList<FavoriteBeans>) crownDatabase.getFavoriteColors();
+						// favoriteList is the adapter's own list, which alldata refills.
 						// favoriteAdapter is set only when onResume found favourites; otherwise
 						// this throws and the catch logs it.
-						favoriteAdapter.alldata(favoriteList);
+						favoriteAdapter.alldata((ArrayList<FavoriteBeans>) crownDatabase.getFavoriteColors());
 					}
 					else {
 						String text = edt_search.getText().toString().toLowerCase(Locale.getDefault());

@@ -88,7 +88,7 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
     GoogleApiClient mGoogleApiClient;
     MarkerOptions mp1;
     /**
-     * L is the 0.0 value that the whole-degree coordinates are compared against.
+     * L is the 0.0 value that the coordinates are compared against.
      */
     Double Kenya_lat, Kenya_long, L = 0.0;
     Location locations;
@@ -159,10 +159,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
 
                     Double K_lat = new Double(Kenya_lat);
                     Double K_long = new Double(Kenya_long);
-                    // intValue truncates toward zero: -1.28 becomes -1 and passes the check, but
-                    // 0.7 becomes 0 and fails it.
-                    int LAT = K_lat.intValue();
-                    int LONG = K_long.intValue();
+                    double LAT = K_lat;
+                    double LONG = K_long;
                     // Distances are only shown once a real position is known
                     if (LAT != L && LONG != L) {
                         MyApp.IsDistanceDisplay = true;
@@ -215,8 +213,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
 
                 Double K_lat = new Double(Kenya_lat);
                 Double K_long = new Double(Kenya_long);
-                int LAT = K_lat.intValue();
-                int LONG = K_long.intValue();
+                double LAT = K_lat;
+                double LONG = K_long;
                 if (LAT != L && LONG != L) {
                     MyApp.IsDistanceDisplay = true;
                 }

@@ -1070,6 +1070,7 @@ public class MatchColor_Activity extends Activity {
                 // Duplicates are decided by name, not by RGB value. The RGB and name saved are
                 // those of the nearest match from the last touch. The heart shows as filled
                 // afterwards in both branches.
+                CbColorName = crownDatabase.getAllColorName();
                 if (CbColorName.contains(TextColorName)) {
                     Toast.makeText(context, "This Color Is Already In List", Toast.LENGTH_SHORT).show();
                 } else {

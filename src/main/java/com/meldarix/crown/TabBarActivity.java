@@ -839,11 +839,11 @@ public class TabBarActivity extends TabActivity {
 
 		addTab(Inspiration, R.drawable.fevorite);
 
-		addTab(ColourShui, R.drawable.tab_home);
+		addTab(ColourShui, R.drawable.tab_shui);
 
-		addTab(ColourVastu, R.drawable.tab_home);
+		addTab(ColourVastu, R.drawable.tab_vastu);
 
-		addTab(Horoscope, R.drawable.tab_home);
+		addTab(Horoscope, R.drawable.tab_horoscope);
 
 		// Tab 0 is styled by hand here because the change listener is registered only further
 		// down. Selecting a tab before that point does not run setTabColor.
@@ -897,8 +897,9 @@ public class TabBarActivity extends TabActivity {
 
 	public void setTabColor(TabHost tabhost) {
 
-		// Every tab is first reset to a white background with no indicator, and only then is the
-		// current one marked. This guarantees exactly one tab shows the slider indicator.
+		// Every tab is first reset to a white background with no indicator and no icon frame, and
+		// only then is the current one marked. This guarantees exactly one tab shows the slider
+		// indicator and the selected frame.
 		for (int i = 0; i < tabhost.getTabWidget().getChildCount(); i++) {
 			tabhost.getTabWidget()
 					.getChildAt(i)
@@ -907,6 +908,8 @@ public class TabBarActivity extends TabActivity {
 
 			tabhost.getTabWidget().getChildAt(i)
 					.findViewById(R.id.indicator).setBackground(null);
+			tabhost.getTabWidget().getChildAt(i)
+					.findViewById(R.id.tab_icon).setBackground(null);
 		}
 
 		tabhost.getTabWidget().getChildAt(tabhost.getCurrentTab())

@@ -193,7 +193,8 @@ public class ColourTest {
                 new Intent().putExtra("clrCode", "83, 163, 162"),
                 new Intent().putExtra("clrColorCode", "83,163,162"),
                 new Intent().putExtra("Code", "#53A3A2"),
-                new Intent().putExtra("clrCode", "a meaning").putExtra("FromInterior", 0x53A3A2)};
+                // an inspiration page: its own colour, not the int of the screen's table
+                new Intent().putExtra("clrCode", "83,163,162").putExtra("FromInterior", 0xCDC0A4)};
         for (Intent intent : intents) {
             intent.setClass(RuntimeEnvironment.getApplication(), Color_Details_Activity.class)
                     .putExtra("ClrName", "Aegean Sea (1153D)");
@@ -225,12 +226,16 @@ public class ColourTest {
     public void favouritesSearchOpenAndRemove() {
         CrownDatabase db = new CrownDatabase(RuntimeEnvironment.getApplication());
         db.Color_Data(new FavoriteBeans("83", "163", "162", "Aegean Sea (1153D)"));
-        db.Color_Data(new FavoriteBeans("180", "69", "63", "Sashay Red (AC26 262A)"));
         TabBarActivity tabBar = tabBar();
+        tabBar.getTabHost().setCurrentTab(2);
+        // Favourites opened from the slider and closed; a colour saved; the tab opened again
+        Robolectric.buildActivity(FavoritesActivity.class).setup().pause().stop().destroy();
+        db.Color_Data(new FavoriteBeans("180", "69", "63", "Sashay Red (AC26 262A)"));
+        tabBar.getTabHost().setCurrentTab(1);
         tabBar.getTabHost().setCurrentTab(2);
         idle();
         FavoritesActivity favs = (FavoritesActivity) tabBar.getLocalActivityManager().getActivity("pricelistnew");
-        ListView list = FavoritesActivity.lv_fav_color;
+        ListView list = (ListView) favs.findViewById(R.id.list_fav_colors);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Aegean Sea (1153D)", ((TextView) row.findViewById(R.id.txt_color_name)).getText().toString());
@@ -243,14 +248,21 @@ public class ColourTest {
         assertEquals(1, ((ArrayList<?>) intent.getSerializableExtra("related_fav_color_list")).size());
         open(Color_Details_Activity.class, intent);
 
-        ((EditText) favs.findViewById(R.id.search_fav)).setText("aegean");
+        EditText search = (EditText) favs.findViewById(R.id.search_fav);
+        search.setText("aegean");
         assertEquals(1, list.getAdapter().getCount());
-        ((EditText) favs.findViewById(R.id.search_fav)).setText("");
+        search.setText("");
         assertEquals(2, list.getAdapter().getCount());
+        search.setText("aegean");
+        tapRow(list, 0);
+        assertEquals("#53A3A2", nextStarted().getStringExtra("Code"));
+        search.setText("");
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.img_like).performClick();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Aegean Sea (1153D)", favourites().get(0).getColorname());
+        search.setText("sashay");
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     /** Job 6: from the chart to the families, a family lists its 30 nearest with hearts, a tap opens details. */

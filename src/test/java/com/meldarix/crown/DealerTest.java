@@ -43,14 +43,18 @@ public class DealerTest {
 
     @Before
     public void positionKnown() {
+        at(USER_LAT, USER_LNG);
+    }
+
+    private static void at(double lat, double lng) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setLocationEnabled(true);
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(USER_LAT);
-        here.setLongitude(USER_LNG);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
         gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
@@ -112,6 +116,12 @@ public class DealerTest {
             assertTrue(stores.get(i - 1).getDistance() <= stores.get(i).getDistance());
         }
         assertEquals("Mombasa Colour House", stores.get(stores.size() - 1).getName());
+
+        // a position near the equator (Kisumu) is a position too, and distances are shown
+        MyApp.IsDistanceDisplay = false;
+        at(-0.0917, 34.768);
+        map();
+        assertTrue(MyApp.IsDistanceDisplay);
     }
 
     @Test

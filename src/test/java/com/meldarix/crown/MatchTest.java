@@ -29,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Colour match: the tiles, a photo from the camera or the gallery, and the inspiration pictures.
@@ -102,7 +104,9 @@ public class MatchTest {
         assertEquals(Color.rgb(180, 69, 63), ((ColorDrawable) swatch.getBackground()).getColor());
 
         a.findViewById(R.id.img_heartlike).performClick();
-        assertTrue(new CrownDatabase(a).getAllColorName().contains("Sashay Red (AC26 262A)"));
+        a.findViewById(R.id.img_heartlike).performClick();
+        assertEquals(List.of("Sashay Red (AC26 262A)"), new CrownDatabase(a).getAllColorName());
+        assertEquals("This Color Is Already In List", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.lin_color_detail).performClick();
         Intent details = sa.getNextStartedActivity();

@@ -53,8 +53,8 @@ public class FavoriteAdapter extends BaseAdapter {
 		mpref = PreferenceManager.getDefaultSharedPreferences(context);
 		crownDatabase = new CrownDatabase(context);
 		arraylist = new ArrayList<FavoriteBeans>();
-		// This is a snapshot of the full set that filter restores from. It is only replaced by
-		// alldata.
+		// This is a snapshot of the full set that filter restores from. It is replaced by alldata
+		// and updateReceiptsList.
 		this.arraylist.addAll(mList);
 
 	}
@@ -127,16 +127,19 @@ public class FavoriteAdapter extends BaseAdapter {
 	public void updateReceiptsList(List<FavoriteBeans> newlist) {
 		mList.clear();
 		mList.addAll(newlist);
+		arraylist.clear();
+		arraylist.addAll(newlist);
 		this.notifyDataSetChanged();
 
-		// These are static views on FavoritesActivity, so they must already exist. An empty list
+		// These are the views of the FavoritesActivity that made this adapter. An empty list
 		// hides the list view and shows the label instead.
+		FavoritesActivity favorites = (FavoritesActivity) context;
 		if (mList != null && mList.size() > 0) {
-			FavoritesActivity.lv_fav_color.setVisibility(View.VISIBLE);
-			FavoritesActivity.txt_label.setVisibility(View.GONE);
+			favorites.lv_fav_color.setVisibility(View.VISIBLE);
+			favorites.txt_label.setVisibility(View.GONE);
 		} else {
-			FavoritesActivity.lv_fav_color.setVisibility(View.GONE);
-			FavoritesActivity.txt_label.setVisibility(View.VISIBLE);
+			favorites.lv_fav_color.setVisibility(View.GONE);
+			favorites.txt_label.setVisibility(View.VISIBLE);
 		}
 
 	}
