@@ -56,9 +56,9 @@ public class ActivityEmail extends Activity implements View.OnClickListener {
             color_section.setText((String) extras.get("Section"));
             color_Name.setText((String) extras.get("Name"));
 
-            price_20 = String.valueOf(extras.get("P1"));
-            price_4 = String.valueOf(extras.get("P2"));
-            price_1 = String.valueOf(extras.get("P3"));
+            price_20 = extras.getString("P1");
+            price_4 = extras.getString("P2");
+            price_1 = extras.getString("P3");
 
             // A price row is made visible and offered in the package spinner only when its price
             // extra has text, so the spinner order follows P1, P2, P3.
@@ -97,11 +97,11 @@ public class ActivityEmail extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 paint_category_txt.setVisibility(View.GONE);
                 paint_packege.setVisibility(View.VISIBLE);
-                paint_packege.performClick();
                 // The adapter is built on each tap, so it holds the list as filled in onCreate;
                 // later changes to packageList only show after another tap.
                 spineerPaintCalculateAdapter = new SpineerPriceListAdapter(ActivityEmail.this, packageList);
                 paint_packege.setAdapter(spineerPaintCalculateAdapter);
+                paint_packege.performClick();
 
             }
         });

@@ -253,6 +253,11 @@ public class ActivityPaintCalculatorResult extends Activity {
         }
 
         try {
+            // The shared copy goes to the app's files directory, where openShareImageDialog
+            // resolves the name.
+            OutputStream out = openFileOutput(fotoname, MODE_WORLD_READABLE);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -272,10 +277,10 @@ public class ActivityPaintCalculatorResult extends Activity {
 
     private void takeScreenshot() {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence date = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         try {
 
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpeg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + date + ".jpeg";
             // Captures the whole window, not just main_layout.
             View rootView = getWindow().getDecorView().getRootView();
             rootView.setDrawingCacheEnabled(true);
@@ -287,12 +292,16 @@ public class ActivityPaintCalculatorResult extends Activity {
             File imageFile = new File(mPath);
             // Two JPEGs are written: one at quality 100 in external storage and one at 90 in the
             // app's files directory. Only the second name goes to openShareImageDialog, which
-            // resolves names in that directory.
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            // resolves names in that directory, so a failed external write does not stop the share.
+            try {
+                FileOutputStream outputStream = new FileOutputStream(imageFile);
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             String filePath1 = System.currentTimeMillis() + ".jpeg";
             OutputStream out = openFileOutput(filePath1, MODE_WORLD_READABLE);
@@ -303,6 +312,7 @@ public class ActivityPaintCalculatorResult extends Activity {
             openShareImageDialog(filePath1);
         } catch (Throwable e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "The screenshot could not be shared", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -455,6 +455,8 @@ public class ActivityPriceCalculator extends Activity {
      * only once.
      */
     private class GetPriceList extends AsyncTask<String,Void,String>{
+        // Filled on the worker thread; the paint spinner's list takes it on the UI thread.
+        List<PaintCalculator> paints = new ArrayList<PaintCalculator>();
 
         public GetPriceList() {
         }
@@ -482,7 +484,6 @@ public class ActivityPriceCalculator extends Activity {
                     // previous paints instead of adding to them.
                     packageList.clear();
                     paintNameList.clear();
-                    PaintColourNameList.clear();
                     costList.clear();
                     // Categories that have sub-categories read the array named after the chosen
                     // sub-category. Any other category reads the single "noSubCategory" array.
@@ -525,7 +526,7 @@ public class ActivityPriceCalculator extends Activity {
                             }
                             // Entries are added in asset order, which becomes the paint spinner's
                             // position order used in the paint listener.
-                            PaintColourNameList.add(paintCalculator);
+                            paints.add(paintCalculator);
 
                         }
                     }else{
@@ -557,7 +558,7 @@ public class ActivityPriceCalculator extends Activity {
                                 }
 
                             }
-                            PaintColourNameList.add(paintCalculator);
+                            paints.add(paintCalculator);
 
                         }
                     }
@@ -572,6 +573,8 @@ public class ActivityPriceCalculator extends Activity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            PaintColourNameList.clear();
+            PaintColourNameList.addAll(paints);
             // An empty result leaves the paint spinner's previous adapter in place rather than
             // showing an empty list.
             if(PaintColourNameList.size()>0 && PaintColourNameList!=null){

@@ -43,11 +43,7 @@ public class ActivityPriceList extends Activity {
 	ArrayList<NewPriceBean> PriceList;
 	List<String> initialList;
 	NewPriceAdapter mAdapter;
-	/**
-	 * Static, so it always points at the search box of the most recently created instance of this
-	 * screen.
-	 */
-	static EditText edt_search;
+	EditText edt_search;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.meldarix.crown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +21,10 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.meldarix.crown.adapter.PriceListAdapter;
+import com.meldarix.crown.beans.PaintCalculator;
+import com.meldarix.crown.beans.PriceBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -99,6 +106,13 @@ public class PriceTest {
         final Spinner paint = (Spinner) calc.findViewById(R.id.paint);
         await(() -> paint.getAdapter() != null && !calc.PaintColourNameList.isEmpty()
                 && "High Gloss Enamel".equals(calc.PaintColourNameList.get(0).PaintName));
+        // a choice's paints are read off the UI thread, but the list shown changes only on it
+        PaintCalculator shown = calc.PaintColourNameList.get(0);
+        Spinner sub = (Spinner) calc.findViewById(R.id.paint_sub_category);
+        sub.getOnItemSelectedListener().onItemSelected(sub, null, 1, 1);
+        Thread.sleep(1000);
+        assertSame(shown, calc.PaintColourNameList.get(0));
+        await(() -> calc.PaintColourNameList.get(0) != shown);
         calculate.performClick();
         assertEquals("Please Select Paint First!", ShadowToast.getTextOfLatestToast());
 
@@ -176,6 +190,15 @@ public class PriceTest {
         byte[] jpeg = Files.readAllBytes(Paths.get(image.getPath()));
         Bitmap shot = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(r.getWindow().getDecorView().getWidth(), shot.getWidth());
+
+        // where external storage can't be written, the app's own copy is still offered
+        File external = Environment.getExternalStorageDirectory();
+        for (File f : external.listFiles()) {
+            f.delete();
+        }
+        external.delete();
+        r.findViewById(R.id.btn_filter).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
     }
 
     private static List<String> rows(ListView lv) {
@@ -213,6 +236,10 @@ public class PriceTest {
         assertEquals(List.of("Vinyl Silk Emulsion", "Vinyl Matt Emulsion"), rows(lv));
         search.setText("");
         assertEquals(all, rows(lv));
+
+        // the older price adapter builds its rows too
+        ArrayList<PriceBean> older = new ArrayList<>(List.of(new PriceBean()));
+        assertNotNull(new PriceListAdapter(list, R.layout.item_price_row, older, null).getView(0, null, lv));
     }
 
     /** Job 4: Place Order opens the price list in a tab group; a product opens its email order. */
@@ -249,5 +276,14 @@ public class PriceTest {
         String nl = System.getProperty("line.separator");
         assertEquals("Vinyl Silk Emulsion" + nl + "20 Litres 5000" + nl + "1 Litre 300" + nl,
                 send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // an order given fewer prices shows and offers only those
+        Intent one = new Intent(RuntimeEnvironment.getApplication(), ActivityEmail.class)
+                .putExtra("Name", "Sand Texture Finish").putExtra("Pricetag1", "20 Litres").putExtra("P1", "6400");
+        ActivityEmail fewer = Robolectric.buildActivity(ActivityEmail.class, one).setup().get();
+        assertEquals("20 Litres KSh 6400", text(fewer, R.id.PriceTag1));
+        assertEquals(View.GONE, fewer.findViewById(R.id.PriceTag2_linear).getVisibility());
+        assertEquals(View.GONE, fewer.findViewById(R.id.PriceTag3_linear).getVisibility());
+        assertEquals(List.of("20 Litres"), fewer.packageList);
     }
 }

@@ -54,6 +54,10 @@ public class PriceListAdapter extends ArrayAdapter<PriceBean> {
 		    holder.p1 = (TextView) rowView.findViewById(R.id.txtP1);
             holder.p2 = (TextView) rowView.findViewById(R.id.txtP2);
             holder.p3 = (TextView) rowView.findViewById(R.id.txtP3);
+            // The row's three lines after the prices show the description and the two sections.
+            holder.des = (TextView) rowView.findViewById(R.id.txtP4);
+            holder.tvChildSection = (TextView) rowView.findViewById(R.id.txtP5);
+            holder.tvParentSection = (TextView) rowView.findViewById(R.id.txtP6);
 		    
 		    PriceBean p=PriceList.get(position);
 		    holder.tv.setText(p.getName());
