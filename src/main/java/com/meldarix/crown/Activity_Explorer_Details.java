@@ -134,13 +134,13 @@ public class Activity_Explorer_Details extends Activity {
 
             if (var_XG > 0.008856)
                 var_XG = Math.pow(var_XG, 0.33);
-            else var_XG = (7.787 * var_XG);
+            else var_XG = (7.787 * var_XG) + (16.0 / 116);
             if (var_YG > 0.008856)
                 var_YG = Math.pow(var_YG, 0.33);
-            else var_YG = (7.787 * var_YG);
+            else var_YG = (7.787 * var_YG) + (16.0 / 116);
             if (var_ZG > 0.008856)
                 var_ZG = Math.pow(var_ZG, 0.33);
-            else var_ZG = (7.787 * var_ZG);
+            else var_ZG = (7.787 * var_ZG) + (16.0 / 116);
 
 
             double L = (116 * var_YG) - 16;

@@ -1039,17 +1039,17 @@ public class ColorMatchActivity extends Activity {
             if (Math.pow(var_YG, 3) > 0.008856)
                 var_YG = Math.pow(var_YG, 3);
             else
-                var_YG = (var_YG - 16 / 116) / 7.787;
+                var_YG = (var_YG - 16.0 / 116) / 7.787;
 
             if (Math.pow(var_XG, 3) > 0.008856)
                 var_XG = Math.pow(var_XG, 3);
             else
-                var_XG = (var_XG - 16 / 116) / 7.787;
+                var_XG = (var_XG - 16.0 / 116) / 7.787;
 
             if (Math.pow(var_ZG, 3) > 0.008856)
                 var_ZG = Math.pow(var_ZG, 3);
             else
-                var_ZG = (var_ZG - 16 / 116) / 7.787;
+                var_ZG = (var_ZG - 16.0 / 116) / 7.787;
 
             // Observer= 2°, Illuminant= D65
 
@@ -1218,7 +1218,7 @@ public class ColorMatchActivity extends Activity {
     private int getProjectedColor(ImageView iv, Bitmap bm, int x, int y)
     {
 
-        if (x < 0 || y < 0 || x > iv.getWidth() || y > iv.getHeight()) {
+        if (x < 0 || y < 0 || x >= iv.getWidth() || y >= iv.getHeight()) {
 
             return android.R.color.background_light;
 
@@ -1321,9 +1321,11 @@ public class ColorMatchActivity extends Activity {
 
             fo = new FileOutputStream(destination);
 
-            fo.write(bytes.toByteArray());
-
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
 
         } catch (FileNotFoundException e1)
 
@@ -1398,6 +1400,7 @@ public class ColorMatchActivity extends Activity {
             try {
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(mCurrentPhotoPath, o);
 
                 int orientation, width_tmp = o.outWidth, height_tmp = o.outHeight;
                 int scale = 4;

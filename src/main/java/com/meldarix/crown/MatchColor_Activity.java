@@ -947,8 +947,11 @@ public class MatchColor_Activity extends Activity {
             // file was written.
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e1) {
@@ -997,7 +1000,7 @@ public class MatchColor_Activity extends Activity {
     private int getProjectedColor(ImageView iv, Bitmap bm, int x, int y) {
         // When a drag leaves the view, the MOVE and UP events still arrive, with negative or
         // oversized coordinates. This check stops those before any pixel lookup.
-        if (x < 0 || y < 0 || x > iv.getWidth() || y > iv.getHeight()) {
+        if (x < 0 || y < 0 || x >= iv.getWidth() || y >= iv.getHeight()) {
             // outside ImageView
             return android.R.color.background_light;
         } else {
@@ -1064,6 +1067,10 @@ public class MatchColor_Activity extends Activity {
         img_heart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Before the first touch there is no match to save.
+                if (TextColorName == null) {
+                    return;
+                }
                 String cR = String.valueOf(redComponent);
                 String cG = String.valueOf(greenComponent);
                 String cB = String.valueOf(blueComponent);
@@ -1222,15 +1229,15 @@ public class MatchColor_Activity extends Activity {
             if (varGXi > 0.008856)
                 varGXi = Math.pow(varGXi, 0.33);
             else
-                varGXi = (7.787 * varGXi) + (0 / 116);
+                varGXi = (7.787 * varGXi) + (16.0 / 116);
             if (varGYi > 0.008856)
                 varGYi = Math.pow(varGYi, 0.33);
             else
-                varGYi = (7.787 * varGYi) + (0 / 116);
+                varGYi = (7.787 * varGYi) + (16.0 / 116);
             if (varGZi > 0.008856)
                 varGZi = Math.pow(varGZi, 0.33);
             else
-                varGZi = (7.787 * varGZi) + (0 / 116);
+                varGZi = (7.787 * varGZi) + (16.0 / 116);
 
             // L depends on Y alone. a compares X with Y, the green to red axis, and b compares Y
             // with Z, the blue to yellow axis.
@@ -1397,15 +1404,15 @@ public class MatchColor_Activity extends Activity {
             if (varGXi > 0.008856)
                 varGXi = Math.pow(varGXi, 0.33);
             else
-                varGXi = (7.787 * varGXi) + (0 / 116);
+                varGXi = (7.787 * varGXi) + (16.0 / 116);
             if (varGYi > 0.008856)
                 varGYi = Math.pow(varGYi, 0.33);
             else
-                varGYi = (7.787 * varGYi) + (0 / 116);
+                varGYi = (7.787 * varGYi) + (16.0 / 116);
             if (varGZi > 0.008856)
                 varGZi = Math.pow(varGZi, 0.33);
             else
-                varGZi = (7.787 * varGZi) + (0 / 116);
+                varGZi = (7.787 * varGZi) + (16.0 / 116);
 
             // These lines assign the fields CIEL, CIEA and CIEB. printPixelARGB declares locals
             // with the same names, so only this method leaves the last sample's Lab values in the
@@ -1436,17 +1443,17 @@ public class MatchColor_Activity extends Activity {
             if (Math.pow(var_YG, 3) > 0.008856)
                 var_YG = Math.pow(var_YG, 3);
             else
-                var_YG = (var_YG - 16 / 116) / 7.787;
+                var_YG = (var_YG - 16.0 / 116) / 7.787;
 
             if (Math.pow(var_XG, 3) > 0.008856)
                 var_XG = Math.pow(var_XG, 3);
             else
-                var_XG = (var_XG - 16 / 116) / 7.787;
+                var_XG = (var_XG - 16.0 / 116) / 7.787;
 
             if (Math.pow(var_ZG, 3) > 0.008856)
                 var_ZG = Math.pow(var_ZG, 3);
             else
-                var_ZG = (var_ZG - 16 / 116) / 7.787;
+                var_ZG = (var_ZG - 16.0 / 116) / 7.787;
 
             double refXi = 95.047;
             double refYi = 100.000;

@@ -279,5 +279,10 @@ public class ColourTest {
         tapRow(list, 0);
         Intent intent = nextStarted();
         assertEquals(blue.cbList.get(0).getColorname(), intent.getStringExtra("ClrName"));
+
+        // a near-black colour, darker than any paint, lists the black first
+        intent = new Intent(blue, Activity_Explorer_Details.class).putExtra("color_code", Color.rgb(20, 20, 30));
+        Activity_Explorer_Details dark = Robolectric.buildActivity(Activity_Explorer_Details.class, intent).setup().get();
+        assertEquals("Black Night (AC16 164A)", dark.cbList.get(0).getColorname());
     }
 }

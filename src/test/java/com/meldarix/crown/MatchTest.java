@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -97,6 +98,10 @@ public class MatchTest {
         shadowOf(a.getContentResolver()).registerInputStream(out, new ByteArrayInputStream(photo()));
         sa.receiveResult(req.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
+        // the heart before any touch has no match to save: it stays grey
+        ImageView heart = a.findViewById(R.id.img_heartlike);
+        heart.performClick();
+        assertEquals(R.drawable.gray_hearct, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         assertEquals("Aegean Sea (1153D)", touch(a, 0.75f, 0.5f));
         assertEquals("Sashay Red (AC26 262A)", touch(a, 0.25f, 0.5f));
@@ -130,15 +135,24 @@ public class MatchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Aegean Sea (1153D)", touch(a, 0.9f, 0.1f));
 
-        // the floating camera returns only a thumbnail under "data"
+        // the floating camera returns only a thumbnail under "data"; its right half is near-black
         a.findViewById(R.id.material_design_floating_action_menu_camera).performClick();
         req = sa.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, req.intent.getAction());
         Bitmap thumb = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         thumb.eraseColor(Color.rgb(245, 226, 90));
+        for (int x = 4; x < 8; x++) {
+            for (int y = 0; y < 6; y++) {
+                thumb.setPixel(x, y, Color.rgb(20, 20, 30));
+            }
+        }
         sa.receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("data", thumb));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Sun Miracle (1013D)", touch(a, 0.5f, 0.5f));
+        assertEquals("Sun Miracle (1013D)", touch(a, 0.25f, 0.5f));
+        assertEquals("Black Night (AC16 164A)", touch(a, 0.75f, 0.5f));
+        a.findViewById(R.id.lin_color_detail).performClick();
+        ArrayList<?> related = (ArrayList<?>) sa.getNextStartedActivity().getSerializableExtra("related_color_list");
+        assertEquals("Black Night (AC16 164A)", ((ColorBeans) related.get(0)).getColorname());
 
         a.findViewById(R.id.material_design_floating_action_menu_galary).performClick();
         assertEquals(Intent.ACTION_PICK, sa.getNextStartedActivityForResult().intent.getAction());
