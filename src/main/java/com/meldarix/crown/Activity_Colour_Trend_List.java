@@ -120,6 +120,7 @@ public class Activity_Colour_Trend_List extends AppCompatActivity {
     private class GetTrendColour extends AsyncTask<String, Void, String> {
 
         String selectedColourEmotions;
+        List<MeaningBean> trends = new ArrayList<>();
 
         public GetTrendColour() {
 
@@ -157,7 +158,7 @@ public class Activity_Colour_Trend_List extends AppCompatActivity {
                             JSONObject articalObject = articleArray.getJSONObject(i);
                             data.colour_name  = articalObject.getString("heading");
                             data.meaning = articalObject.getString("content");
-                            colourList.add(data); } } } catch (JSONException e) { e.printStackTrace(); }
+                            trends.add(data); } } } catch (JSONException e) { e.printStackTrace(); }
             }
 
             return null;
@@ -166,6 +167,7 @@ public class Activity_Colour_Trend_List extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            colourList.addAll(trends);
 
             if(rv_following_me != null){
                 rv_following_me.getRecycledViewPool().clear();

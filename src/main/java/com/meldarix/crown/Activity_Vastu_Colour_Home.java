@@ -84,6 +84,7 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
     }
     // This  method is used to pass json key object value and array value 
     private class VastuColourHome extends AsyncTask<String, Void, String> {
+        List<VastuHomeBeans> rows = new ArrayList<VastuHomeBeans>();
 
         public VastuColourHome() {
         }
@@ -117,7 +118,7 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
 
                             data.setArea(str_area);
                             data.setColour(str_colour);
-                            meaningList.add(data);
+                            rows.add(data);
                         }
                     }
 
@@ -126,13 +127,15 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
                 }
 
             }
-            // The result is unused, because onPostExecute only refreshes the adapter.
+            // The result is unused, because onPostExecute only adds the rows and refreshes the
+            // adapter.
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            meaningList.addAll(rows);
             //Notify to adapter
             colourMeaning_adapter.notifyDataSetChanged();
         }

@@ -46,7 +46,7 @@ public class FavoritesActivity extends Activity {
 	public TextView txt_label;
 	FavoriteAdapter favoriteAdapter;
 	ArrayList<FavoriteBeans> favoriteList;
-    EditText edt_search;
+    public EditText edt_search;
 	public ListView lv_fav_color;
 	View loh;
 	String[]ColorId={"#FF33CC","#000000","#FF33CC","#33CCFF","#003DF5","#CCFF33","#e2e2e2","#000000","#FF33CC","#33CCFF","#003DF5","#CCFF33"};
@@ -320,14 +320,13 @@ public class FavoritesActivity extends Activity {
 		double var_YG = YG / ref_YG;
 		double var_ZG = ZG / ref_ZG;
 
-		// 0.33 is used as the cube-root exponent. Ratios at or below 0.008856 take the linear
-		// branch instead.
-		if ( var_XG > 0.008856 ) var_XG = Math.pow(var_XG, 0.33);
-		else                    var_XG = (7.787 * var_XG);
-		if ( var_YG > 0.008856 ) var_YG = Math.pow(var_YG, 0.33);
-		else                    var_YG =   (7.787 * var_YG);
-		if ( var_ZG > 0.008856 ) var_ZG = Math.pow(var_ZG , 0.33);
-		else                    var_ZG =  (7.787 * var_ZG);
+		// Cube root. Ratios at or below 0.008856 take the linear branch instead.
+		if ( var_XG > 0.008856 ) var_XG = Math.pow(var_XG, 1.0 / 3);
+		else                    var_XG = (7.787 * var_XG) + (16.0 / 116);
+		if ( var_YG > 0.008856 ) var_YG = Math.pow(var_YG, 1.0 / 3);
+		else                    var_YG =   (7.787 * var_YG) + (16.0 / 116);
+		if ( var_ZG > 0.008856 ) var_ZG = Math.pow(var_ZG , 1.0 / 3);
+		else                    var_ZG =  (7.787 * var_ZG) + (16.0 / 116);
 
 		double CIEL =  (116.0f * var_YG) - 16;
 		double CIEA =  500.0f * (var_XG - var_YG);

@@ -256,9 +256,14 @@ public class ColourTest {
         search.setText("aegean");
         tapRow(list, 0);
         assertEquals("#53A3A2", nextStarted().getStringExtra("Code"));
-        search.setText("");
+        search.setText("sashay");
+        assertEquals(1, list.getAdapter().getCount());
 
+        // Removed while searching: the search still applies
         list.getAdapter().getView(0, null, list).findViewById(R.id.img_like).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        search.setText("");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Aegean Sea (1153D)", favourites().get(0).getColorname());
         search.setText("sashay");

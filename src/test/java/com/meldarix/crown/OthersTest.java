@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityGroup;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Colour Others: the Shui and Vastu guides and My Colour horoscope, each from where the user
@@ -188,8 +191,23 @@ public class OthersTest {
         assertEquals("Green", text(page(meanings, 3), R.id.title));
 
         vastu.findViewById(R.id.img_colour_benifit_vastu).performClick();
+        // The asset is read only after the screen is laid out, as from a slow disk.
+        CountDownLatch disk = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                disk.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         Activity_Vastu_Colour_Home home = open(Activity_Vastu_Colour_Home.class, next());
         final AbsListView areas = (AbsListView) home.findViewById(R.id.list_benifits);
+        disk.countDown();
+        // Read but not yet delivered: the rows the ListView knows still match its adapter.
+        CountDownLatch read = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+        assertTrue(read.await(10, TimeUnit.SECONDS));
+        assertEquals(areas.getCount(), areas.getAdapter().getCount());
         waitFor(() -> areas.getCount() > 0);
         assertEquals(12, areas.getCount());
         assertEquals("Kitchen", text(row(areas, 2), R.id.txt_bcolour_name));

@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Colour trends, colour schemes and their inspiration, theory sessions and colour emotions, each
@@ -97,6 +98,11 @@ public class TrendsTest {
         disk.countDown();
         final AbsListView rows = (AbsListView) list.findViewById(R.id.color_trend_list);
         final RecyclerView grid = (RecyclerView) list.findViewById(R.id.recycleview_trends);
+        // Read but not yet delivered: the rows the ListView knows still match its adapter.
+        CountDownLatch read = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+        assertTrue(read.await(10, TimeUnit.SECONDS));
+        assertEquals(rows.getCount(), rows.getAdapter().getCount());
         // Both views show the 7 trends once loaded; the ListView is laid out only if notified.
         waitFor(() -> rows.getChildCount() > 0 && grid.getChildCount() > 0);
         assertEquals(7, rows.getCount());
