@@ -118,10 +118,13 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
 
     /**
      * Rebuilds list_sub_horoscope, sign_name and prediction_msg for horoscope_str. These are the
-     * fields the show button sends. onPostExecute does nothing, so completion is not signalled to
-     * the UI.
+     * fields the show button sends; onPostExecute sets them on the UI thread, so a tap on show
+     * before then sends the previous sign in full.
      */
     private class GetColourHoroScope extends AsyncTask<String, Void, String> {
+        ArrayList<ColourHoroscopeBean> colours = new ArrayList<>();
+        String sign, prediction;
+
         public GetColourHoroScope() {
         }
 
@@ -135,9 +138,6 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
             String jsonString = loadJSONFromAsset();
             // Replacing empty cell with null
             jsonString = jsonString.replace("\"\"", "null");
-            // Cleared first so that choosing another sign replaces the previous sign's colours
-            // instead of appending to them.
-            list_sub_horoscope.clear();
             if (jsonString != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
@@ -149,10 +149,10 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
                     // list, while sign_name and prediction_msg keep only the last entry's values.
                     for (int i = 0; i < jsonArray_Aries.length(); i++) {
                         JSONObject itemObject_Aries = jsonArray_Aries.getJSONObject(i);
-                        sign_name = itemObject_Aries.getString("sign");
-                        prediction_msg = itemObject_Aries.getString("prediction");
-                        Log.e("Log jsonArray1 sign *** ", "" + sign_name);
-                        Log.e("Log jsonArray1 prediction *** ", prediction_msg);
+                        sign = itemObject_Aries.getString("sign");
+                        prediction = itemObject_Aries.getString("prediction");
+                        Log.e("Log jsonArray1 sign *** ", "" + sign);
+                        Log.e("Log jsonArray1 prediction *** ", prediction);
                         JSONArray jsonArray_sub_Aries = itemObject_Aries.getJSONArray("colours");
                         Log.e("Log jsonArray1 Aries sublist size *** ", String.valueOf(jsonArray_sub_Aries.length()));
                         for (int j = 0; j < jsonArray_sub_Aries.length(); j++) {
@@ -162,7 +162,7 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
                             ColourHoroscopeBean horoscopeBean = new ColourHoroscopeBean();
                             horoscopeBean.setcCode(ColorCode);
                             horoscopeBean.setcName(ColorName);
-                            list_sub_horoscope.add(horoscopeBean);
+                            colours.add(horoscopeBean);
                             Log.e("Log jsonArray1 cCode *** ", ColorCode);
                             Log.e("Log jsonArray1 cName *** ", ColorName);
                         }
@@ -177,6 +177,12 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // Cleared first so that choosing another sign replaces the previous sign's colours
+            // instead of appending to them.
+            list_sub_horoscope.clear();
+            list_sub_horoscope.addAll(colours);
+            sign_name = sign;
+            prediction_msg = prediction;
         }
     }
 

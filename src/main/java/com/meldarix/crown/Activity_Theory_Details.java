@@ -243,7 +243,7 @@ public class Activity_Theory_Details extends Activity {
             public void onClick(View view) {
                 // Same rule as the branch above: "interior" in any case opens the interior
                 // inspiration screen, anything else the exterior one.
-                if (type.equalsIgnoreCase("interior")) {
+                if ("interior".equalsIgnoreCase(type)) {
                     Intent i = new Intent(Activity_Theory_Details.this, Activity_Interior_Inspiration.class);
                     startActivity(i);
                 } else {
