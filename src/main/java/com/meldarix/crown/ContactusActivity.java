@@ -144,10 +144,12 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
                         itemObject = jsonArray_item.getJSONObject(i);
                         idObject = itemObject.getJSONObject("id");
                         String video_id = null;
-                        // Results without a videoId leave video_id null, which the concatenation
-                        // below turns into the text "null".
+                        // Results without a videoId (a channel or playlist) have no video to play
+                        // and are skipped.
                         if (idObject.has("videoId")) {
                             video_id = idObject.getString("videoId");
+                        } else {
+                            continue;
                         }
                         snipeptObject = itemObject.getJSONObject("snippet");
                         String str_title = snipeptObject.getString("title");
@@ -277,6 +279,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestQueue.stop();
         GlobalClass.deleteCache(this);
     }
 }

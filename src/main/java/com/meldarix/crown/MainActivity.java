@@ -178,6 +178,8 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Back during the splash: the delayed routing must not run on this closed screen
+		hand.removeCallbacksAndMessages(null);
 		GlobalClass.deleteCache(MainActivity.this);
 	}
 }

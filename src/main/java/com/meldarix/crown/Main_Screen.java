@@ -243,12 +243,14 @@ public class Main_Screen extends Activity {
 								jsonObject_id = jsonObject_item
 										.getJSONObject("id");
 
-								// Stays null when the result has no videoId, and "" + null then
-								// stores the text "null".
+								// A result without a videoId (a channel or playlist) has no video
+								// to play and is skipped.
 								String video_id = null;
 								if (jsonObject_id.has("videoId")) {
 									video_id = jsonObject_id
 											.getString("videoId");
+								} else {
+									continue;
 								}
 								jsonObject_sniped = jsonObject_item
 										.getJSONObject("snippet");
@@ -370,6 +372,7 @@ public class Main_Screen extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		requestQueue.stop();
 		GlobalClass.deleteCache(Main_Screen.this);
 	}
 

@@ -61,6 +61,10 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
     Marker melbourne;
     MapFragment mapFragment;
     GoogleMap map;
+    /**
+     * The store reading started in onCreate; onMapReady draws its stores when it finished first.
+     */
+    MapAddress mapAddress;
     ImageView img_menu_map;
     /**
      * Set to true once the camera has been moved to the user's position in onPostExecute.
@@ -134,8 +138,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                 btnlist.setTypeface(tf_reg);
                 btnmap.setTypeface(tf_reg);
                 mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-                // map stays null until onMapReady runs, and addItemsToMap draws nothing before
-                // then.
+                // map stays null until onMapReady runs; stores read before then are drawn by
+                // onMapReady.
                 mapFragment.getMapAsync(this);
 
                 map_Title.setTypeface(tf_bold);
@@ -149,7 +153,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
 
                             // Stores are loaded only when a position is available, so storelist
                             // stays empty otherwise.
-                            new MapAddress().execute();
+                            mapAddress = new MapAddress();
+                            mapAddress.execute();
                         }
                     }
 
@@ -324,6 +329,9 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
+        if (mapAddress != null && mapAddress.getStatus() == AsyncTask.Status.FINISHED) {
+            mapAddress.onPostExecute(null);
+        }
     }
 
 
@@ -332,6 +340,12 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
      * the main thread.
      */
     public class MapAddress extends AsyncTask<String, Void, String> {
+        /**
+         * The list of the activity that started this task, so a task left running by an earlier
+         * instance never fills the list of a new one.
+         */
+        final List<Bean> stores = storelist;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -355,12 +369,12 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                         lat = object.getDouble("latitude");
                         longi = object.getDouble("longitude");
 
-                        // Each address needs at least four comma-separated parts, and its first
-                        // part needs a hyphen; otherwise the index throws and ends the loop.
-                        String[] Full_Address = TrueAddress.split(",");
+                        // Padded with empty parts, so an address of fewer than four comma-separated
+                        // parts leaves the missing ones empty; a name without a hyphen is kept whole.
+                        String[] Full_Address = (TrueAddress + ",,,").split(",", -1);
                         Name = Full_Address[0];
                         String[] Actual_Name = Name.split("-");
-                        Name = Actual_Name[1].replace("'des'", "-");
+                        Name = Actual_Name[Actual_Name.length > 1 ? 1 : 0].replace("'des'", "-");
                         // Equal third and fourth parts are printed once, e.g. "a,b,Town,TOWN"
                         // gives "b Town".
                         if (Full_Address[2].equalsIgnoreCase(Full_Address[3])) {
@@ -383,7 +397,7 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                         mBean.setDistance((int) dis);
                         mBean.setLatlong(new LatLng(lat, longi));
 
-                        storelist.add(mBean);
+                        stores.add(mBean);
 
 
                     }
@@ -391,15 +405,15 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                     e1.printStackTrace();
                 }
             }
-            // The result is unused; onPostExecute reads storelist directly.
+            // The result is unused; onPostExecute reads stores directly.
             return null;
         }
 
         @Override
         protected void onPostExecute(String result) {
-            addItemsToMap(storelist);
+            addItemsToMap(stores);
 
-            Log.e("LOG", "STORE LIST SIZE=> " + storelist.size());
+            Log.e("LOG", "STORE LIST SIZE=> " + stores.size());
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -424,7 +438,7 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                         map.addCircle(circleOptions);
                         // Sorts in place by Bean's natural order, after the markers have been
                         // added.
-                        Collections.sort(storelist);
+                        Collections.sort(stores);
 
 
                         // Zoom level 12 centred on the user.
@@ -438,10 +452,10 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                 } else {
                     try {
 
-                        Collections.sort(storelist);
+                        Collections.sort(stores);
                         btnlist.setEnabled(true);
                         // Opens the list only when at least one store was parsed.
-                        if (storelist.size() > 0) {
+                        if (stores.size() > 0) {
                             parentActivity = (TabGroupActivity) getParent();
                             Intent intent = new Intent(Map.this, ActivityStoreList.class);
                             startActivity(intent);

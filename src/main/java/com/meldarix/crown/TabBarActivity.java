@@ -249,8 +249,8 @@ public class TabBarActivity extends TabActivity {
 		if (appUtils.getUserProfile().avatar != null
 				&& appUtils.getUserProfile().avatar.length() > 0) {
 			String fb_pic = appUtils.getUserProfile().avatar;
-			if (fb_pic.contains("http")) {
-				new_img_url = fb_pic.replace("http", "https");
+			if (fb_pic.startsWith("http:")) {
+				new_img_url = fb_pic.replaceFirst("http:", "https:");
 
 				// On success or failure, both callbacks hide the loader. A failed load falls back
 				// to the default user_profile drawable.
@@ -269,7 +269,7 @@ public class TabBarActivity extends TabActivity {
 							}
 						});
 			}
-			if (fb_pic.contains("https")) {
+			if (fb_pic.startsWith("https:")) {
 
 				Picasso.with(this).load(fb_pic)
 						.into(profile_image, new Callback() {
@@ -385,10 +385,10 @@ public class TabBarActivity extends TabActivity {
 			public void onClick(View v) {
 
 				closeSlider();
-				// Uses username rather than user_id to decide logged-in state. With no username
+				// Uses user_id, as the label does, to decide logged-in state. With no user_id
 				// the stored session is cleared and the task is restarted on the login screen.
-				if (appUtils.getUserProfile().username != null
-						&& appUtils.getUserProfile().username.length() > 0) {
+				if (appUtils.getUserProfile().user_id != null
+						&& appUtils.getUserProfile().user_id.length() > 0) {
 
 					Intent i = new Intent(TabBarActivity.this,
 							ProfileActivity.class);

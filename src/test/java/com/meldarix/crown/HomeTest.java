@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldarix.crown.AppData.AppUtils;
+import com.meldarix.crown.adapter.YoutubeRecyclerAdapter;
 import com.meldarix.crown.beans.YouTubeBean;
 
 import org.junit.BeforeClass;
@@ -133,6 +134,14 @@ public class HomeTest {
 		ContactusActivity contact = Robolectric.buildActivity(ContactusActivity.class).setup().get();
 		videos(contact);
 		assertEquals(List.of("Yw4eJ6tLo2n", "Ck1pA8sDg3h"), ids(contact.list_emp));
+
+		// emptied while shown, as a reload starts: no old row stays and a scroll binds none
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 1080, 400);
+		((YoutubeRecyclerAdapter) list.getAdapter()).clear();
+		list.scrollBy(1080, 0);
+		assertEquals(0, list.getChildCount());
 	}
 
 	@Test

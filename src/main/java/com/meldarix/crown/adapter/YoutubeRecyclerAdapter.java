@@ -130,11 +130,11 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
     }
 
     /**
-     * Sends no change notice, so old rows stay on screen until the next notifyDataSetChanged, such
-     * as from addOrders.
+     * Empties the list and tells the view, so no old row stays bound.
      */
     public void clear() {
         youTubeBeen.clear();
+        notifyDataSetChanged();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
