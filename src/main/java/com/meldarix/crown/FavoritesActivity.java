@@ -320,12 +320,13 @@ public class FavoritesActivity extends Activity {
 		double var_YG = YG / ref_YG;
 		double var_ZG = ZG / ref_ZG;
 
-		// Cube root. Ratios at or below 0.008856 take the linear branch instead.
-		if ( var_XG > 0.008856 ) var_XG = Math.pow(var_XG, 1.0 / 3);
+		// 0.33 is used as the cube-root exponent, as in the Lab table that this colour is compared
+		// with. Ratios at or below 0.008856 take the linear branch instead.
+		if ( var_XG > 0.008856 ) var_XG = Math.pow(var_XG, 0.33);
 		else                    var_XG = (7.787 * var_XG) + (16.0 / 116);
-		if ( var_YG > 0.008856 ) var_YG = Math.pow(var_YG, 1.0 / 3);
+		if ( var_YG > 0.008856 ) var_YG = Math.pow(var_YG, 0.33);
 		else                    var_YG =   (7.787 * var_YG) + (16.0 / 116);
-		if ( var_ZG > 0.008856 ) var_ZG = Math.pow(var_ZG , 1.0 / 3);
+		if ( var_ZG > 0.008856 ) var_ZG = Math.pow(var_ZG , 0.33);
 		else                    var_ZG =  (7.787 * var_ZG) + (16.0 / 116);
 
 		double CIEL =  (116.0f * var_YG) - 16;
