@@ -127,12 +127,11 @@ public class FavoriteAdapter extends BaseAdapter {
 	public void updateReceiptsList(List<FavoriteBeans> newlist) {
 		arraylist.clear();
 		arraylist.addAll(newlist);
-		// Shows the new list through the search text still typed, so the filter stays.
-		filter(((FavoritesActivity) context).edt_search.getText().toString());
-
 		// These are the views of the FavoritesActivity that made this adapter. An empty list
 		// hides the list view and shows the label instead.
 		FavoritesActivity favorites = (FavoritesActivity) context;
+		// Shows the new list through the search text still typed, so the filter stays.
+		filter(favorites.edt_search.getText().toString());
 		if (arraylist != null && arraylist.size() > 0) {
 			favorites.lv_fav_color.setVisibility(View.VISIBLE);
 			favorites.txt_label.setVisibility(View.GONE);
