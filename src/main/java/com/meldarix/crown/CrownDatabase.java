@@ -66,13 +66,13 @@ public class CrownDatabase extends SQLiteOpenHelper {
     }
 
 
-    //ADD "L", "A", and "B" in sqlite database
+    //ADD "R", "G", and "B" in sqlite database
     public void Color_Data(FavoriteBeans fb) {
 
         db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(KEY_R, fb.getL());
-        cv.put(KEY_G, fb.getA());
+        cv.put(KEY_R, fb.getR());
+        cv.put(KEY_G, fb.getG());
         cv.put(KEY_B, fb.getB());
         cv.put(KEY_COLOR_NAME, fb.getColorname());
         db.insert(TABLE_COLOR, null,
@@ -100,8 +100,8 @@ public class CrownDatabase extends SQLiteOpenHelper {
                 FavoriteBeans fb = new FavoriteBeans();
                 fb.setColorId(cursor.getString(0));
                 Log.d("TEST setColorId ***", cursor.getString(0));
-                fb.setL(cursor.getString(1));
-                fb.setA(cursor.getString(2));
+                fb.setR(cursor.getString(1));
+                fb.setG(cursor.getString(2));
                 fb.setB(cursor.getString(3));
                 fb.setColorname(cursor.getString(4));
 

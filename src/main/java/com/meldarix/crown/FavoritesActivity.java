@@ -54,11 +54,11 @@ public class FavoritesActivity extends Activity {
 	int red,green,blue,alpha,parsedRed,parsedGreen,parsedBlue;
 	final Handler shadow_handler = new Handler();
 	int NumberOfColor=SpectrumActivity.RGB_LAB1.length;
-	int labAComponent,labBComponent,labLComponent;
+	int greenComponent,blueComponent,redComponent;
 	final float[] currentColorHsv = new float[3];
 	int color=0xFFFFFF00;
-    String  blueText,greenText,labLText,colourCode;
-	double  blueNumber,greenNumber,labLNumber;
+    String  labBText,labAText,labLText,colourCode;
+	double  labBNumber,labANumber,labLNumber;
 	ArrayList<ColorBeans> cbList,tempColorList,newColorList;
 	ArrayList<FavoriteBeans> RelatedColorList;
 	HashMap<String,String>[]hashList;
@@ -154,17 +154,17 @@ public class FavoritesActivity extends Activity {
 				try {
 					Log.d("TEST" ,"item click");
 					Intent i=new Intent(FavoritesActivity.this, Color_Details_Activity.class);
-					String colorL=favoriteList.get(position).getL();
-					String colorA=favoriteList.get(position).getA();
+					String colorR=favoriteList.get(position).getR();
+					String colorG=favoriteList.get(position).getG();
 					String colorB=favoriteList.get(position).getB();
 					// Integer.valueOf throws on a decimal or empty value; the catch below logs it
 					// and no activity starts.
-					labLComponent=Integer.valueOf(colorL);
-					labAComponent=Integer.valueOf(colorA);
-					labBComponent=Integer.valueOf(colorB);
+					redComponent=Integer.valueOf(colorR);
+					greenComponent=Integer.valueOf(colorG);
+					blueComponent=Integer.valueOf(colorB);
 					// The masked value is formatted as six hex digits with no alpha, e.g. rgb(255,
 					// 0, 128) gives "#FF0080".
-					String code = String.format("#%06X", (0xFFFFFF & Color.rgb(labLComponent, labAComponent, labBComponent)));
+					String code = String.format("#%06X", (0xFFFFFF & Color.rgb(redComponent, greenComponent, blueComponent)));
 					Log.d("TEST color code ***",code);
 					i.putExtra("selected_pos", position);
 					i.putExtra("Code", code);
@@ -220,12 +220,12 @@ public class FavoritesActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Log.d("TEST" ,"item click 123");
-				String colorL=favoriteList.get(position).getL();
-				String colorA=favoriteList.get(position).getA();
+				String colorR=favoriteList.get(position).getR();
+				String colorG=favoriteList.get(position).getG();
 				String colorB=favoriteList.get(position).getB();
 				Intent i=new Intent(FavoritesActivity.this, Color_Details_Activity.class);
-				// The detail screen receives the three Lab values joined as "L,a,b".
-				i.putExtra("clrCode", colorL+","+colorA+","+colorB);
+				// The detail screen receives the three values joined as "r,g,b".
+				i.putExtra("clrCode", colorR+","+colorG+","+colorB);
 				i.putExtra("ClrName",favoriteList.get(position).getColorname());
 				((TabGroupActivity)getParent()).startChildActivity("CIELABq",i);
 			}
@@ -347,14 +347,14 @@ public class FavoritesActivity extends Activity {
 			// Splits "L,a,b" on the first and last comma. The middle field is what lies between
 			// them, so each field may contain no comma.
 			labLText = colourCode.substring(0,colourCode.indexOf(","));
-			blueText = colourCode.substring(colourCode.lastIndexOf(",")+1);
-			greenText = colourCode.substring(labLText.length()+1, colourCode.length()-blueText.length()-1 );
+			labBText = colourCode.substring(colourCode.lastIndexOf(",")+1);
+			labAText = colourCode.substring(labLText.length()+1, colourCode.length()-labBText.length()-1 );
 			labLNumber = Double.valueOf(labLText.trim());
-			greenNumber = Double.valueOf(greenText.trim());
-			blueNumber = Double.valueOf(blueText.trim());
+			labANumber = Double.valueOf(labAText.trim());
+			labBNumber = Double.valueOf(labBText.trim());
 			double cieL=(L1-labLNumber)*(L1-labLNumber);
-			double cieA=(A1-greenNumber)*(A1-greenNumber);
-			double cieB=(B2-blueNumber)*(B2-blueNumber);
+			double cieA=(A1-labANumber)*(A1-labANumber);
+			double cieB=(B2-labBNumber)*(B2-labBNumber);
 			double Data=Math.abs(cieL)+Math.abs(cieA)+Math.abs(cieB);
 			// Euclidean distance in Lab space; the smallest value is the closest colour.
 			double t=Math.sqrt(Data);

@@ -126,7 +126,7 @@ public class ColourTest {
         assertEquals("#53A3A2", ((TextView) row.findViewById(R.id.txt_Colorcode)).getText().toString());
         row.findViewById(R.id.img_like).performClick();
         assertEquals("Aegean Sea (1153D)", favourites().get(0).getColorname());
-        assertEquals("83", favourites().get(0).getL());
+        assertEquals("83", favourites().get(0).getR());
 
         tapRow(chart.grid_colors, 0);
         Intent intent = nextStarted();

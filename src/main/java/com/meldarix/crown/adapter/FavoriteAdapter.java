@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class FavoriteAdapter extends BaseAdapter {
 
-	int Lc, Ac, Bc;
+	int Rc, Gc, Bc;
 	String[] Color_ID;
 	private LayoutInflater mInflater;
 	private Context context;
@@ -83,20 +83,20 @@ public class FavoriteAdapter extends BaseAdapter {
 
 		holder.vColor = (View) view.findViewById(R.id.viewLAB);
 		
-		// Although named L, A and B, these values feed Color.rgb as red, green and blue. Each must
+		// These values feed Color.rgb as red, green and blue. Each must
 		// be an integer string from 0 to 255, or Integer.valueOf throws NumberFormatException.
-		String colorL = mList.get(position).getL();
-		String colorA = mList.get(position).getA();
+		String colorR = mList.get(position).getR();
+		String colorG = mList.get(position).getG();
 		String colorB = mList.get(position).getB();
 		holder.txtColorName.setText(mList.get(position).getColorname());
 
-		Lc = Integer.valueOf(colorL);
-		Ac = Integer.valueOf(colorA);
+		Rc = Integer.valueOf(colorR);
+		Gc = Integer.valueOf(colorG);
 		Bc = Integer.valueOf(colorB);
 		holder.iv_like.setImageDrawable(context.getResources().getDrawable(
 				R.drawable.heart));
 
-		int color = Color.rgb(Lc, Ac, Bc);
+		int color = Color.rgb(Rc, Gc, Bc);
 		// The mask drops the alpha byte. rgb(255,128,0) is shown as "#FF8000".
 		String hex = String.format("#%06X", 0xFFFFFF & color);
 		holder.txtColorCode.setText(hex);

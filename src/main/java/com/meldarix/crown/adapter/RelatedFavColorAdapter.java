@@ -71,12 +71,12 @@ public class RelatedFavColorAdapter extends RecyclerView.Adapter<RelatedFavColor
     public void onBindViewHolder( MyViewHolder holder,  int position) {
         // The values from getL, getA and getB are passed straight in as the red, green and blue
         // channels. Each must parse as an integer.
-        String colorL =  relatedcolorlist.get(position).getL();
-        String colorA =  relatedcolorlist.get(position).getA();
+        String colorR =  relatedcolorlist.get(position).getR();
+        String colorG =  relatedcolorlist.get(position).getG();
         String colorB =  relatedcolorlist.get(position).getB();
         // Red, Green and Blue are fields that are overwritten on every bind.
-        Red=Integer.valueOf(colorL);
-        Green=Integer.valueOf(colorA);
+        Red=Integer.valueOf(colorR);
+        Green=Integer.valueOf(colorG);
         Blue=Integer.valueOf(colorB);
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(Color.rgb(Red,Green,Blue));

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class FavoriteBeans implements Serializable {
 	private static final long serialVersionUID = -151755901044900064L;
-	private String lightness = "";
+	private String red = "";
 	/**
-	 * Unlike the other strings here, axisA has no empty default and stays null until set.
+	 * Unlike the other strings here, green has no empty default and stays null until set.
 	 */
-	private String axisA;
-	private String axisB = "";
+	private String green;
+	private String blue = "";
 	private String Colorname = "";
 	private String ColorId = "";
 
@@ -19,37 +19,37 @@ public class FavoriteBeans implements Serializable {
 
 	
 	/**
-	 * cR, cG and cB are stored as lightness, axisA and axisB, in that order; ColorId stays empty.
+	 * ColorId stays empty.
 	 */
 	public FavoriteBeans(String cR, String cG, String cB,String name) {
-		this.lightness = cR;
-		this.axisA = cG;
-		this.axisB = cB;
+		this.red = cR;
+		this.green = cG;
+		this.blue = cB;
 		this.Colorname=name;
 	}
 
-	public void setL(String lightness) {
-		this.lightness = lightness;
+	public void setR(String red) {
+		this.red = red;
 	}
 
-	public String getL() {
-		return lightness;
+	public String getR() {
+		return red;
 	}
 
-	public void setA(String axisA) {
-		this.axisA = axisA;
+	public void setG(String green) {
+		this.green = green;
 	}
 
-	public String getA() {
-		return axisA;
+	public String getG() {
+		return green;
 	}
 
-	public void setB(String axisB) {
-		this.axisB = axisB;
+	public void setB(String blue) {
+		this.blue = blue;
 	}
 
 	public String getB() {
-		return axisB;
+		return blue;
 	}
 
 	public void setColorname(String Colorname) {
