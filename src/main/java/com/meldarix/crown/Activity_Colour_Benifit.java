@@ -99,12 +99,10 @@ new GetColourBenifits().execute();
                 result = result.replace("\"\"", "null");
                 try {
                     JSONObject obj = new JSONObject(result);
-                    JSONObject data_object = new JSONObject();
-                    JSONArray benifitsArray = new JSONArray();
 
                     // A missing key or field throws JSONException. Any entries added before the
                     // failure stay in the list.
-                    benifitsArray = obj.getJSONArray("FSBenefits");
+                    JSONArray benifitsArray = obj.getJSONArray("FSBenefits");
                     for (int i = 0; i < benifitsArray.length(); i++) {
                         JSONObject dataObject = benifitsArray.getJSONObject(i);
                         ColourBenifitBean colourData = new ColourBenifitBean();

@@ -84,11 +84,10 @@ public class Activity_Colour_Direction_Planet extends Activity {
                     // A missing key throws JSONException, which is caught below and leaves the
                     // list empty.
                     JSONArray benifitsArray = obj.getJSONArray("colourDirectionPlanets");
-                    JSONObject dataObject=new JSONObject();
                     if(benifitsArray!=null) {
                         for (int i = 0; i < benifitsArray.length(); i++) {
                             DirectionPlanetBean data = new DirectionPlanetBean();
-                            dataObject = benifitsArray.getJSONObject(i);
+                            JSONObject dataObject = benifitsArray.getJSONObject(i);
                             data.colour=dataObject.getString("colour");
                             data.direction=dataObject.getString("direction");
                             // JSON keys are case-sensitive; this one is "Planet" with a capital P.

@@ -94,12 +94,11 @@ public class Activity_Colour_Meaning extends AppCompatActivity {
                     // getJSONArray throws when the key is missing instead of returning null. A
                     // missing "FSColourMeanings" therefore ends in the catch below.
                     JSONArray jsonArray = jsonObject.getJSONArray("FSColourMeanings");
-                    JSONObject meaningsObject = new JSONObject();
 
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             MeaningBean data = new MeaningBean();
-                            meaningsObject = jsonArray.getJSONObject(i);
+                            JSONObject meaningsObject = jsonArray.getJSONObject(i);
                             data.colour_name = meaningsObject.getString("name");
                             data.meaning = meaningsObject.getString("meaning");
                             // Entries that parsed before a failing one are kept. The rest are

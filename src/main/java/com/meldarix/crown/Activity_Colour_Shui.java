@@ -109,16 +109,11 @@ public class Activity_Colour_Shui extends Activity {
             @Override
             public void transformPage(View page, float position) {
                 if (mViewPager.getCurrentItem() == 0) {
-                    float translation = 0;
-                    translation = -60;
-                    page.setTranslationX(translation);
+                    page.setTranslationX(-60);
                 } else if (mViewPager.getCurrentItem() == mCustomPagerAdapter.getCount() - 1) {
-                    float translation = 0;
-                    translation = 60;
-                    page.setTranslationX(translation);
+                    page.setTranslationX(60);
                 } else {
-                    float translation = 0;
-                    page.setTranslationX(translation);
+                    page.setTranslationX(0);
                 }
             }
         });
@@ -164,13 +159,11 @@ public class Activity_Colour_Shui extends Activity {
             if (jsonString != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    JSONObject dataObject = new JSONObject();
-                    JSONArray jsonArray = new JSONArray();
-                    jsonArray = jsonObject.getJSONArray("FSTips");
+                    JSONArray jsonArray = jsonObject.getJSONArray("FSTips");
 
                     Log.e("LOG", "LENGHT=======> " + jsonArray.length());
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        dataObject = jsonArray.getJSONObject(i);
+                        JSONObject dataObject = jsonArray.getJSONObject(i);
                         ColourEmotionBean colourData = new ColourEmotionBean();
                         // The bean's code and name fields are reused to hold a tip's "order" and
                         // its text.

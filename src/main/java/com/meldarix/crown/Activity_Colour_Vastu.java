@@ -164,7 +164,6 @@ public class Activity_Colour_Vastu extends Activity {
                     // A missing "vastuTips" array or a tip lacking "order" or "tip" ends parsing
                     // at that point. Tips added before it are kept.
                     JSONArray articleArray = rootJson.getJSONArray("vastuTips");
-                    JSONObject jObjLevel2 = new JSONObject();
 
                     for (int i = 0; i < articleArray.length(); i++) {
 

@@ -142,13 +142,11 @@ public class Activity_KnowYourColour extends Activity {
             if (jsonResponse != null) {
                 try {
                     JSONObject json = new JSONObject(jsonResponse);
-                    JSONObject job = new JSONObject();
-                    JSONArray array = new JSONArray();
-                    array = json.getJSONArray("FSKYC");
+                    JSONArray array = json.getJSONArray("FSKYC");
                     Log.e("LOG", "LENGHT=======> " + (array.length()));
                     // A JSONException stops the loop. Entries added before it stay in kycList.
                     for (int i = 0; i < array.length(); i++) {
-                        job = array.getJSONObject(i);
+                        JSONObject job = array.getJSONObject(i);
                         KYC_Bean colourData = new KYC_Bean();
                         colourData.title=  job.getString("title");
                         colourData.content =  job.getString("content");

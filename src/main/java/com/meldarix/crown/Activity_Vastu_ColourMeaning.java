@@ -138,15 +138,13 @@ public class Activity_Vastu_ColourMeaning extends Activity {
             if (jsonResponse != null) {
                 try {
                     JSONObject json = new JSONObject(jsonResponse);
-                    JSONArray array = new JSONArray();
-                    array = json.getJSONArray("VastuColourMeanings");
-                    JSONObject job = new JSONObject();
+                    JSONArray array = json.getJSONArray("VastuColourMeanings");
                     if (array != null) {
                         // A JSONException stops the loop. Entries added before it stay in
                         // meaningList.
                         for (int i = 0; i < array.length(); i++) {
                             MeaningBean data = new MeaningBean();
-                            job = array.getJSONObject(i);
+                            JSONObject job = array.getJSONObject(i);
                             data.colour_name = job.getString("name");
                             data.meaning = job.getString("meaning");
                             meaningList.add(data);

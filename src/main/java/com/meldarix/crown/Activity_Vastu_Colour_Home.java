@@ -106,11 +106,10 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
                     // Each element needs both "area" and "colour". A missing key throws
                     // JSONException, which ends the loop and keeps the rows already added.
                     JSONArray jsonArray = jsonObject.getJSONArray("colourDirectionPlanets");
-                    JSONObject meaningsObject = new JSONObject();
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             VastuHomeBeans data = new VastuHomeBeans();
-                            meaningsObject = jsonArray.getJSONObject(i);
+                            JSONObject meaningsObject = jsonArray.getJSONObject(i);
 
                             String str_area = meaningsObject.getString("area");
                             Log.e("LOG", " result str_area test " + str_area);

@@ -49,8 +49,7 @@ public class ColourMeaning_Adapter extends BaseAdapter {
         TextView txt_name, txt_desc;
         RelativeLayout layout;
         ImageView img_meaning;
-        MeaningBean data = new MeaningBean();
-        data = colourList.get(i);
+        MeaningBean data = colourList.get(i);
         // A new row is inflated on every call; the recycled view argument is not used.
         View v = View.inflate(context, R.layout.item_meanings, null);
 

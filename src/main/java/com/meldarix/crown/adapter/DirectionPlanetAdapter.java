@@ -48,8 +48,7 @@ public class DirectionPlanetAdapter extends BaseAdapter {
 	@Override
 	public View getView(int i, View view, ViewGroup viewGroup) {
 		
-		DirectionPlanetBean data = new DirectionPlanetBean();
-		data = colourList.get(i);
+		DirectionPlanetBean data = colourList.get(i);
 		
 		// A fresh row is inflated on every call, and the recycled view is never reused.
 		View v = View.inflate(context, R.layout.item_direction_planet, null);

@@ -48,9 +48,8 @@ public class VastuHomeColour_Adapter extends BaseAdapter {
 
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
-        // The new bean is replaced at once by the list entry, which may be null.
-        VastuHomeBeans data = new VastuHomeBeans();
-        data = colourList.get(i);
+        // The list entry may be null.
+        VastuHomeBeans data = colourList.get(i);
             // The recycled view is not reused; every call inflates a fresh row.
             view = View.inflate(context, R.layout.item_meanings, null);
             TextView txt_name = (TextView) view.findViewById(R.id.txt_bcolour_name);
