@@ -57,7 +57,7 @@ public class Activity_Colour_Benifit extends Activity {
 
         viewPager_benifit.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
-            public void transformPage(View page, float elem) {
+            public void transformPage(View page, float position) {
 
 
                 // All visible pages move by the same amount, chosen from the current item and not

@@ -83,11 +83,11 @@ public class Activity_Colour_Direction_Planet extends Activity {
 
                     // A missing key throws JSONException, which is caught below and leaves the
                     // list empty.
-                    JSONArray benifitsArray = obj.getJSONArray("colourDirectionPlanets");
-                    if(benifitsArray!=null) {
-                        for (int i = 0; i < benifitsArray.length(); i++) {
+                    JSONArray directionPlanetArray = obj.getJSONArray("colourDirectionPlanets");
+                    if(directionPlanetArray!=null) {
+                        for (int i = 0; i < directionPlanetArray.length(); i++) {
                             DirectionPlanetBean data = new DirectionPlanetBean();
-                            JSONObject dataObject = benifitsArray.getJSONObject(i);
+                            JSONObject dataObject = directionPlanetArray.getJSONObject(i);
                             data.colour=dataObject.getString("colour");
                             data.direction=dataObject.getString("direction");
                             // JSON keys are case-sensitive; this one is "Planet" with a capital P.

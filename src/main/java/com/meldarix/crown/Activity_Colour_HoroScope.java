@@ -32,7 +32,7 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
 
     private Spinner spineer;
     private TextView showBtn;
-    private TextView bank_name_textview;
+    private TextView signLabel;
     SpineerHoroscopeAdapter spineerHoroscopeAdapter;
 
     private String horoscope_str;
@@ -48,7 +48,7 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
      * Signs in spinner order. Each name is also the key of that sign's array under
      * "colourHoroscope2018" in the asset, so the spelling here must match the JSON keys exactly.
      */
-    String country[] = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
+    String signs[] = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
 
     @SuppressLint("WrongViewCast")
     @Override
@@ -59,19 +59,19 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
 
         list_sub_horoscope = new ArrayList<>();
         showBtn = (TextView) findViewById(R.id.show_colour_btn);
-        bank_name_textview = (TextView) findViewById(R.id.bank_name_textview);
+        signLabel = (TextView) findViewById(R.id.bank_name_textview);
         spineer = (Spinner) findViewById(R.id.horoscope_spinner);
 
-        bank_name_textview.setVisibility(View.VISIBLE);
+        signLabel.setVisibility(View.VISIBLE);
         // The label stands in for the spinner until it is tapped. The adapter is attached only
         // here, so the spinner has no items and reports no selection before the first tap.
-        bank_name_textview.setOnClickListener(new View.OnClickListener() {
+        signLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bank_name_textview.setVisibility(View.GONE);
+                signLabel.setVisibility(View.GONE);
                 spineer.setVisibility(View.VISIBLE);
                 spineer.performClick();
-                spineerHoroscopeAdapter = new SpineerHoroscopeAdapter(Activity_Colour_HoroScope.this, country);
+                spineerHoroscopeAdapter = new SpineerHoroscopeAdapter(Activity_Colour_HoroScope.this, signs);
                 spineer.setAdapter(spineerHoroscopeAdapter);
             }
         });
@@ -81,7 +81,7 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
                 // position indexes this array because the adapter was built from the same array.
                 // Every selection reparses the whole asset on a background thread.
-                horoscope_str = country[position];
+                horoscope_str = signs[position];
                 new GetColourHoroScope().execute();
             }
 
@@ -143,22 +143,22 @@ public class Activity_Colour_HoroScope extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(jsonString);
 
                     Log.e("Log *** ", "hello");
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("colourHoroscope2018");
-                    JSONArray jsonArray_Aries = jsonObject1.getJSONArray(horoscope_str);
+                    JSONObject horoscopes = jsonObject.getJSONObject("colourHoroscope2018");
+                    JSONArray signEntries = horoscopes.getJSONArray(horoscope_str);
                     // With several entries under one sign, colours from all of them pile up in the
                     // list, while sign_name and prediction_msg keep only the last entry's values.
-                    for (int i = 0; i < jsonArray_Aries.length(); i++) {
-                        JSONObject itemObject_Aries = jsonArray_Aries.getJSONObject(i);
-                        sign = itemObject_Aries.getString("sign");
-                        prediction = itemObject_Aries.getString("prediction");
+                    for (int i = 0; i < signEntries.length(); i++) {
+                        JSONObject signEntry = signEntries.getJSONObject(i);
+                        sign = signEntry.getString("sign");
+                        prediction = signEntry.getString("prediction");
                         Log.e("Log jsonArray1 sign *** ", "" + sign);
                         Log.e("Log jsonArray1 prediction *** ", prediction);
-                        JSONArray jsonArray_sub_Aries = itemObject_Aries.getJSONArray("colours");
-                        Log.e("Log jsonArray1 Aries sublist size *** ", String.valueOf(jsonArray_sub_Aries.length()));
-                        for (int j = 0; j < jsonArray_sub_Aries.length(); j++) {
-                            JSONObject itemObject_sub_Aries = jsonArray_sub_Aries.getJSONObject(j);
-                            ColorCode = itemObject_sub_Aries.getString("cCode");
-                            ColorName = itemObject_sub_Aries.getString("cName");
+                        JSONArray colourArray = signEntry.getJSONArray("colours");
+                        Log.e("Log jsonArray1 Aries sublist size *** ", String.valueOf(colourArray.length()));
+                        for (int j = 0; j < colourArray.length(); j++) {
+                            JSONObject colourObject = colourArray.getJSONObject(j);
+                            ColorCode = colourObject.getString("cCode");
+                            ColorName = colourObject.getString("cName");
                             ColourHoroscopeBean horoscopeBean = new ColourHoroscopeBean();
                             horoscopeBean.setcCode(ColorCode);
                             horoscopeBean.setcName(ColorName);

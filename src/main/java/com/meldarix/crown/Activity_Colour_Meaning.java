@@ -66,12 +66,12 @@ public class Activity_Colour_Meaning extends AppCompatActivity {
 
         // Parsing runs off the UI thread. Rows appear only once onPostExecute notifies the
         // adapter.
-        new GetBenifitColour().execute();
+        new GetColourMeanings().execute();
     }
 
-    private class GetBenifitColour extends AsyncTask<String, Void, String> {
+    private class GetColourMeanings extends AsyncTask<String, Void, String> {
 
-        public GetBenifitColour() {
+        public GetColourMeanings() {
 
         }
 

@@ -123,7 +123,7 @@ public class Activity_Colour_Shui extends Activity {
         // same object.
         mCustomPagerAdapter = new CustomPageAdapter(Activity_Colour_Shui.this, colourList, images);
         mViewPager.setAdapter(mCustomPagerAdapter);
-        new MatchColourTips().execute();
+        new GetColourTips().execute();
 
         txt_readmore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,9 +137,9 @@ public class Activity_Colour_Shui extends Activity {
         });
     }
 
-    private class MatchColourTips extends AsyncTask<String, Void, String> {
+    private class GetColourTips extends AsyncTask<String, Void, String> {
 
-        public MatchColourTips() {
+        public GetColourTips() {
 
         }
 

@@ -84,7 +84,7 @@ public class Activity_Colour_Vastu extends Activity {
         // otherwise they stay put.
         mViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
-            public void transformPage(View page, float v) {
+            public void transformPage(View page, float position) {
 
                 if (mViewPager.getCurrentItem() == 0) {
                     page.setTranslationX(-60);

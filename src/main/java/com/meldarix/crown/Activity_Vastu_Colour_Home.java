@@ -29,8 +29,8 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
     TextView txt_head, label_texts;
     ImageView back;
     ListView list_benifits;
-    VastuHomeColour_Adapter colourMeaning_adapter;
-    List<VastuHomeBeans> meaningList;
+    VastuHomeColour_Adapter vastuHomeAdapter;
+    List<VastuHomeBeans> homeColourList;
 
     // List view Image
     int[] images = {R.drawable.cm_red, R.drawable.cm_orange, R.drawable.cm_yellow, R.drawable.cm_pink,
@@ -50,10 +50,10 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
 
         // The adapter holds this same list instance, so rows added to it later show once
         // notifyDataSetChanged runs.
-        meaningList = new ArrayList<VastuHomeBeans>();
+        homeColourList = new ArrayList<VastuHomeBeans>();
         //Setting up adapter
-        colourMeaning_adapter = new VastuHomeColour_Adapter(Activity_Vastu_Colour_Home.this,  meaningList,images);
-        list_benifits.setAdapter(colourMeaning_adapter);
+        vastuHomeAdapter = new VastuHomeColour_Adapter(Activity_Vastu_Colour_Home.this,  homeColourList,images);
+        list_benifits.setAdapter(vastuHomeAdapter);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -109,11 +109,11 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             VastuHomeBeans data = new VastuHomeBeans();
-                            JSONObject meaningsObject = jsonArray.getJSONObject(i);
+                            JSONObject rowObject = jsonArray.getJSONObject(i);
 
-                            String str_area = meaningsObject.getString("area");
+                            String str_area = rowObject.getString("area");
                             Log.e("LOG", " result str_area test " + str_area);
-                            String str_colour = meaningsObject.getString("colour");
+                            String str_colour = rowObject.getString("colour");
 
                             data.setArea(str_area);
                             data.setColour(str_colour);
@@ -134,9 +134,9 @@ public class Activity_Vastu_Colour_Home extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            meaningList.addAll(rows);
+            homeColourList.addAll(rows);
             //Notify to adapter
-            colourMeaning_adapter.notifyDataSetChanged();
+            vastuHomeAdapter.notifyDataSetChanged();
         }
 
     }

@@ -89,13 +89,13 @@ public class GridViewHoroscope_Adapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent1 = new Intent(context,
+				Intent intent = new Intent(context,
 						Color_Details_Activity.class);
 				// The code is passed on as the same "R,G,B" string used for the swatch above.
-				intent1.putExtra("clrColorCode",
+				intent.putExtra("clrColorCode",
 						String.valueOf(objects.get(position).getcCode()));
-				intent1.putExtra("ClrName", objects.get(position).getcName());
-				context.startActivity(intent1);
+				intent.putExtra("ClrName", objects.get(position).getcName());
+				context.startActivity(intent);
 
 			}
 		});
