@@ -75,7 +75,7 @@ public class ColorMatchActivity extends Activity {
     Uri source;
 
     /**
-     * printPixelARGB declares local red, green and blue, so these three fields are not written
+     * showNearestColor declares local red, green and blue, so these three fields are not written
      * there. Only the nearest* fields receive the match result.
      */
     int red, blue, green, nearestRed, nearestGreen, nearestBlue, redTemp,
@@ -473,7 +473,7 @@ public class ColorMatchActivity extends Activity {
      * CIE L*a*b* of each palette entry as "L,a,b" text, indexed like ColorName. Only this table is
      * searched. The loop runs over its length, so ColorRGB and ColorName need at least as many
      * entries. A value with an extra comma ends up in the middle field, fails Double.valueOf, and
-     * the whole lookup is abandoned by the catch in printPixelARGB.
+     * the whole lookup is abandoned by the catch in showNearestColor.
      */
     String[] RGB_LAB = {"62.51,-24.54,-7.01", "92.02,-5.94,6.05", "43.86,1.22,19.15", "84.23,0.51,-8.15",
             "70.34,27.86,-4.87", "89.94,0.48,24.47", "77.38,8.52,70.27", "88.05,-2.01,10.2", "88.81,-7.8,3.87",
@@ -921,7 +921,7 @@ public class ColorMatchActivity extends Activity {
      * @param pixel: Color of the selected pixel on photo.
      */
 
-    public void printPixelARGB(int pixel)
+    public void showNearestColor(int pixel)
     {
 
         // Pulls out the 8-bit channels of a packed ARGB int. For 0xFF53A3A2 this gives red 83,
@@ -1242,7 +1242,7 @@ public class ColorMatchActivity extends Activity {
                         .getHeight()));
                 // Sampling and display happen here. Failures are printed, and the read below then
                 // runs again with the same coordinates.
-                printPixelARGB(bm.getPixel(projectedX, projectedY));
+                showNearestColor(bm.getPixel(projectedX, projectedY));
 
             } catch (Exception e) {
                 e.printStackTrace();

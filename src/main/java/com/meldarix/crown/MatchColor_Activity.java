@@ -71,7 +71,7 @@ public class MatchColor_Activity extends Activity {
     ArrayList<ColorBeans> cbList;
     String currentLabValue;
     /**
-     * Only printPixelARGB222 sets these fields.
+     * Only showNearestColor sets these fields.
      */
     double CIEL, CIEA, CIEB;
     int red, green, blue;
@@ -90,7 +90,7 @@ public class MatchColor_Activity extends Activity {
     String disp_nearest, TextColorName;
     Double var_XG, var_YG, var_ZG;
     /**
-     * These hold the RGB of the nearest match, written last by printPixelARGB222. The heart button
+     * These hold the RGB of the nearest match, written last by showNearestColor. The heart button
      * saves them.
      */
     int redComponent, greenComponent, blueComponent;
@@ -344,7 +344,7 @@ public class MatchColor_Activity extends Activity {
     };
 
     /**
-     * Each entry is "r,g,b" with values 0 to 255 and no spaces, because printPixelARGB222 parses
+     * Each entry is "r,g,b" with values 0 to 255 and no spaces, because showNearestColor parses
      * them with Integer.valueOf and no trim.
      */
     static String[] ColorRGB = {
@@ -1008,13 +1008,13 @@ public class MatchColor_Activity extends Activity {
             try {
                 projectedX = (int) ((double) x * ((double) bm.getWidth() / (double) iv.getWidth()));
                 projectedY = (int) ((double) y * ((double) bm.getHeight() / (double) iv.getHeight()));
-                // The order of these two calls matters. printPixelARGB fills cbList and, on each
+                // The order of these two calls matters. listRelatedColors fills cbList and, on each
                 // of its 30 rounds, overwrites redComponent, greenComponent and blueComponent.
-                // printPixelARGB222 runs second and sets them to the single nearest match,
+                // showNearestColor runs second and sets them to the single nearest match,
                 // together with the swatch and TextColorName. Swapping the calls would leave the
                 // components of the 30th related colour, and the heart button would save those.
-                printPixelARGB(bm.getPixel(projectedX, projectedY));
-                printPixelARGB222(bm.getPixel(projectedX, projectedY));
+                listRelatedColors(bm.getPixel(projectedX, projectedY));
+                showNearestColor(bm.getPixel(projectedX, projectedY));
                 Log.e("LOG", "COLOR==> " + bm.getPixel(projectedX, projectedY));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1159,7 +1159,7 @@ public class MatchColor_Activity extends Activity {
      * SpectrumActivity table and puts the 30 closest into cbList as related colours for the
      * details screen.
      */
-    public void printPixelARGB(int pixel) {
+    public void listRelatedColors(int pixel) {
         List<Colorx> list;
         list = new ArrayList<>();
         // cbList is rebuilt from empty on every sample, so the details screen receives only the
@@ -1315,7 +1315,7 @@ public class MatchColor_Activity extends Activity {
                 String sG11 = vai.substring(sR11.length() + 1, vai.length() - sB11.length() - 1);
 
                 // These fields change on each of the 30 rounds. They end with their final values
-                // only because printPixelARGB222 runs after this method and sets them again.
+                // only because showNearestColor runs after this method and sets them again.
                 redComponent = (Integer.valueOf(sR11.trim()));
                 blueComponent = (Integer.valueOf(sB11.trim()));
                 greenComponent = (Integer.valueOf(sG11.trim()));
@@ -1354,8 +1354,8 @@ public class MatchColor_Activity extends Activity {
      * This method converts the pixel to Lab, finds the single nearest entry among this class's own
      * tables and shows that entry's swatch and name.
      */
-    public void printPixelARGB222(int pixel) {
-        // This unpacks the pixel the same way as printPixelARGB. The mask after the sign-extending
+    public void showNearestColor(int pixel) {
+        // This unpacks the pixel the same way as listRelatedColors. The mask after the sign-extending
         // shift keeps just one byte per channel, 0 to 255.
         int redShifted = pixel >> 16;
 
@@ -1363,8 +1363,8 @@ public class MatchColor_Activity extends Activity {
         int green = (pixel >> 8) & 0xff;
         int blue = (pixel >> 0) & 0xff;
 
-        // This is the same conversion as in printPixelARGB, repeated here. The red, green and blue
-        // in this method are locals, so the fields written by printPixelARGB are left alone.
+        // This is the same conversion as in listRelatedColors, repeated here. The red, green and blue
+        // in this method are locals, so the fields written by listRelatedColors are left alone.
         double varGR = (double) red / (double) 255;
         double varGG = (double) green / (double) 255;
         double varGB = (double) blue / (double) 255;
@@ -1414,7 +1414,7 @@ public class MatchColor_Activity extends Activity {
             else
                 varGZi = (7.787 * varGZi) + (16.0 / 116);
 
-            // These lines assign the fields CIEL, CIEA and CIEB. printPixelARGB declares locals
+            // These lines assign the fields CIEL, CIEA and CIEB. listRelatedColors declares locals
             // with the same names, so only this method leaves the last sample's Lab values in the
             // fields.
             CIEL = (116 * varGYi) - 16;
