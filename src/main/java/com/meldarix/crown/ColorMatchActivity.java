@@ -1100,10 +1100,10 @@ public class ColorMatchActivity extends Activity {
             int G2 = (int) G1;
             int B2 = (int) B1;
 
-            double cieL;
-            double cieA;
-            double cieB;
-            double temp;
+            double LvalueSquare;
+            double AvalueSquare;
+            double BvalueSquare;
+            double distance;
             // 3200 is only a starting bound. L spans 0..100 and a and b stay within a few hundred
             // of each other, so any real distance is far smaller and the first entry always
             // replaces it. position therefore stays 0 only if entry 0 is the nearest.
@@ -1124,27 +1124,27 @@ public class ColorMatchActivity extends Activity {
                 labA = labEntry.substring(labL.length() + 1, labEntry.length()
                         - labB.length() - 1);
 
-                double sR = Double.valueOf(labL);
-                double sG = Double.valueOf(labA);
-                double sB = Double.valueOf(labB);
+                double labLValue = Double.valueOf(labL);
+                double labAValue = Double.valueOf(labA);
+                double labBValue = Double.valueOf(labB);
 
                 // Squared differences per axis. The square root of their sum is the 1976 CIE
                 // colour difference.
-                cieL = (L - (sR)) * (L - (sR));
-                cieA = (A - (sG)) * (A - (sG));
-                cieB = (B - (sB)) * (B - (sB));
+                LvalueSquare = (L - (labLValue)) * (L - (labLValue));
+                AvalueSquare = (A - (labAValue)) * (A - (labAValue));
+                BvalueSquare = (B - (labBValue)) * (B - (labBValue));
 
                 // Example: a touched colour of 60, -20, -5 against entry 62.51, -24.54, -7.01
                 // gives differences 2.51, 4.54 and 2.01. Their squares sum to about 30.95, so the
                 // distance is about 5.56.
-                temp = Math.sqrt(Math.abs(cieL) + Math.abs(cieA)
-                        + Math.abs(cieB));
+                distance = Math.sqrt(Math.abs(LvalueSquare) + Math.abs(AvalueSquare)
+                        + Math.abs(BvalueSquare));
 
                 // Written as "not smaller", so an equal distance also replaces the current choice.
                 // On ties the later table entry wins.
-                if (!(smallest < temp)) {
+                if (!(smallest < distance)) {
 
-                    smallest = temp;
+                    smallest = distance;
 
                     position = j;
 
@@ -1172,14 +1172,14 @@ public class ColorMatchActivity extends Activity {
 
             textSource.setText(ColorName[position]);
 
-            int N, R, I;
+            int textRed, textGreen, textBlue;
             // The text colour is the channel-wise inverse of the swatch so that the name stays
             // readable on it. A swatch of 83,163,162 gets text 172,92,93.
-            N = 255 - nearestRed;
-            R = 255 - nearestGreen;
-            I = 255 - nearestBlue;
+            textRed = 255 - nearestRed;
+            textGreen = 255 - nearestGreen;
+            textBlue = 255 - nearestBlue;
 
-            textSource.setTextColor(Color.rgb(N, R, I));
+            textSource.setTextColor(Color.rgb(textRed, textGreen, textBlue));
 
         } catch (Exception e)
         {

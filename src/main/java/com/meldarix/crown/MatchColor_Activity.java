@@ -75,8 +75,8 @@ public class MatchColor_Activity extends Activity {
      */
     double CIEL, CIEA, CIEB;
     int red, green, blue;
-    String redText, greenText, blueText;
-    double redValue, greenValue, blueValue;
+    String labLText, labAText, labBText;
+    double labLValue, labAValue, labBValue;
     /**
      * These keys are used for the extras sent to Color_Details_Activity, and the receiver has to
      * read the same strings.
@@ -1260,20 +1260,20 @@ public class MatchColor_Activity extends Activity {
 
                 String NameFromData = GlobalClass.ColorName1[i];
                 String rgbColor = GlobalClass.ColorRGB1[i];
-                // The "L,a,b" string is split at the first comma and the last comma. Despite their
-                // names, redText, greenText and blueText hold L, a and b. Example
-                // "62.51,-24.54,-7.01": redText is "62.51", blueText is "-7.01", and greenText is
+                // The "L,a,b" string is split at the first comma and the last comma. labLText,
+                // labAText and labBText hold L, a and b. Example
+                // "62.51,-24.54,-7.01": labLText is "62.51", labBText is "-7.01", and labAText is
                 // substring(6, 18 - 5 - 1 = 12), which gives "-24.54". An entry with more than
-                // three fields puts the extra ones into greenText, and Double.valueOf then throws.
-                redText = currentLabValue.substring(0, currentLabValue.indexOf(","));
-                blueText = currentLabValue.substring(currentLabValue
+                // three fields puts the extra ones into labAText, and Double.valueOf then throws.
+                labLText = currentLabValue.substring(0, currentLabValue.indexOf(","));
+                labBText = currentLabValue.substring(currentLabValue
                         .lastIndexOf(",") + 1);
-                greenText = currentLabValue.substring(redText.length() + 1,
-                        currentLabValue.length() - blueText.length() - 1);
+                labAText = currentLabValue.substring(labLText.length() + 1,
+                        currentLabValue.length() - labBText.length() - 1);
 
-                redValue = Double.valueOf(redText.trim());
-                greenValue = Double.valueOf(greenText.trim());
-                blueValue = Double.valueOf(blueText.trim());
+                labLValue = Double.valueOf(labLText.trim());
+                labAValue = Double.valueOf(labAText.trim());
+                labBValue = Double.valueOf(labBText.trim());
 
                 double L = L1;
                 double A = A1;
@@ -1282,18 +1282,18 @@ public class MatchColor_Activity extends Activity {
                 // This is the straight-line distance in Lab between the pixel and one table entry,
                 // and smaller means closer in appearance. Example: (62.51, -24.54, -7.01) against
                 // (62.51, -24.54, -6.01) gives a distance of 1.0.
-                double LvalueSquare = (L - redValue) * (L - redValue);
-                double AvalueSquare = (A - greenValue) * (A - greenValue);
-                double BvalueSquare = (B - blueValue) * (B - blueValue);
+                double LvalueSquare = (L - labLValue) * (L - labLValue);
+                double AvalueSquare = (A - labAValue) * (A - labAValue);
+                double BvalueSquare = (B - labBValue) * (B - labBValue);
 
-                double root = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
+                double sumOfSquares = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
 
-                double minVal = Math.sqrt(root);
+                double distance = Math.sqrt(sumOfSquares);
 
                 // Each table entry gets one record holding its distance, its name and its RGB
                 // string.
                 Colorx ico = new Colorx();
-                ico.setDelta(minVal);
+                ico.setDelta(distance);
                 ico.setName(NameFromData);
                 ico.setRgb(rgbColor);
                 list.add(ico);
@@ -1309,19 +1309,19 @@ public class MatchColor_Activity extends Activity {
             // far.
             for (int i = 0; i < 30; i++) {
                 Colorx colr = list.get(i);
-                String vai = colr.getRgb();
-                String sR11 = vai.substring(0, vai.indexOf(","));
-                String sB11 = vai.substring(vai.lastIndexOf(",") + 1);
-                String sG11 = vai.substring(sR11.length() + 1, vai.length() - sB11.length() - 1);
+                String rgb = colr.getRgb();
+                String sR = rgb.substring(0, rgb.indexOf(","));
+                String sB = rgb.substring(rgb.lastIndexOf(",") + 1);
+                String sG = rgb.substring(sR.length() + 1, rgb.length() - sB.length() - 1);
 
                 // These fields change on each of the 30 rounds. They end with their final values
                 // only because showNearestColor runs after this method and sets them again.
-                redComponent = (Integer.valueOf(sR11.trim()));
-                blueComponent = (Integer.valueOf(sB11.trim()));
-                greenComponent = (Integer.valueOf(sG11.trim()));
+                redComponent = (Integer.valueOf(sR.trim()));
+                blueComponent = (Integer.valueOf(sB.trim()));
+                greenComponent = (Integer.valueOf(sG.trim()));
 
                 ColorBeans cb = new ColorBeans();
-                cb.setColorId(vai.trim());
+                cb.setColorId(rgb.trim());
                 cb.setColorname(colr.getName().trim());
                 cb.setFavourite(false);
                 cbList.add(cb);
@@ -1505,26 +1505,26 @@ public class MatchColor_Activity extends Activity {
             // nearest colour of the table by Lab distance
             for (int i = 0; i < RGB_LAB.length; i++) {
                 currentLabValue = RGB_LAB[i];
-                redText = currentLabValue.substring(0, currentLabValue.indexOf(","));
-                blueText = currentLabValue.substring(currentLabValue
+                labLText = currentLabValue.substring(0, currentLabValue.indexOf(","));
+                labBText = currentLabValue.substring(currentLabValue
                         .lastIndexOf(",") + 1);
-                greenText = currentLabValue.substring(redText.length() + 1,
-                        currentLabValue.length() - blueText.length() - 1);
+                labAText = currentLabValue.substring(labLText.length() + 1,
+                        currentLabValue.length() - labBText.length() - 1);
 
                 // Double.valueOf ignores surrounding whitespace, but a malformed entry throws. The
                 // catch below then skips the whole update, so the previous name and swatch stay on
                 // screen.
-                double redValue = Double.valueOf(redText);
-                double greenValue = Double.valueOf(greenText);
-                double blueValue = Double.valueOf(blueText);
+                double labLValue = Double.valueOf(labLText);
+                double labAValue = Double.valueOf(labAText);
+                double labBValue = Double.valueOf(labBText);
 
-                double LvalueSquare = ((L - redValue) * (L - redValue));
-                double AvalueSquare = (A - greenValue) * (A - greenValue);
-                double BvalueSquare = (B - blueValue) * (B - blueValue);
+                double LvalueSquare = ((L - labLValue) * (L - labLValue));
+                double AvalueSquare = (A - labAValue) * (A - labAValue);
+                double BvalueSquare = (B - labBValue) * (B - labBValue);
 
-                double root = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
+                double sumOfSquares = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
 
-                double distance = Math.sqrt(root);
+                double distance = Math.sqrt(sumOfSquares);
                 // An entry is kept when its distance is less than or equal to the best so far, so
                 // on a tie the later table entry wins. A NaN distance also replaces the best,
                 // because every comparison with NaN is false.
@@ -1541,18 +1541,18 @@ public class MatchColor_Activity extends Activity {
             // name will belong to a different colour than the one matched.
             disp_nearest = ColorRGB[index];
             // The "r,g,b" string is split at the first comma and the last comma, and the middle
-            // field lies between them. Example "83,163,162": sR11 is "83", sB11 is "162", and the
+            // field lies between them. Example "83,163,162": sR is "83", sB is "162", and the
             // middle is substring(3, 10 - 3 - 1 = 6), which gives "163". Integer.valueOf does not
             // trim, so an entry with a space throws NumberFormatException. The catch below then
             // leaves the swatch, name and components from the previous touch.
-            String sR11 = disp_nearest.substring(0, disp_nearest.indexOf(","));
-            String sB11 = disp_nearest.substring(disp_nearest.lastIndexOf(",") + 1);
-            String sG11 = disp_nearest.substring(sR11.length() + 1, disp_nearest.length() - sB11.length() - 1);
+            String sR = disp_nearest.substring(0, disp_nearest.indexOf(","));
+            String sB = disp_nearest.substring(disp_nearest.lastIndexOf(",") + 1);
+            String sG = disp_nearest.substring(sR.length() + 1, disp_nearest.length() - sB.length() - 1);
 
 
-            redComponent = (Integer.valueOf(sR11));
-            blueComponent = (Integer.valueOf(sB11));
-            greenComponent = (Integer.valueOf(sG11));
+            redComponent = (Integer.valueOf(sR));
+            blueComponent = (Integer.valueOf(sB));
+            greenComponent = (Integer.valueOf(sG));
             // TextColorName is the key the heart button and the details screen use to identify the
             // matched colour.
             TextColorName = ColorName[index];
