@@ -870,11 +870,10 @@ public class ColorMatchActivity extends Activity {
 
                 // Decoded through the static context, which onCreate has already set to this
                 // activity.
-                Bitmap bitmap = BitmapFactory.decodeResource(
+                bitmapMaster = BitmapFactory.decodeResource(
                         context.getResources(), res[IntentPosition]);
 
                 // Scale the bitmap so that its longer side is 960 pixels
-                bitmapMaster = bitmap;
                 int inWidth = bitmapMaster.getWidth();
                 int inHeight = bitmapMaster.getHeight();
                 int outWidth;
@@ -1224,21 +1223,16 @@ public class ColorMatchActivity extends Activity {
 
         } else {
 
-            int pixel;
-
             int projectedX = 0;
             int projectedY = 0;
-
-            double halfX = x;
-            double halfY = y;
 
             try {
 
                 // The scale is computed separately for each axis to match FIT_XY. With a 1080x1080
                 // view and a 960x540 bitmap, a touch at 540,540 samples pixel 480,270.
-                projectedX = (int) ((double) halfX * ((double) bm.getWidth() / (double) iv
+                projectedX = (int) ((double) x * ((double) bm.getWidth() / (double) iv
                         .getWidth()));
-                projectedY = (int) ((double) halfY * ((double) bm.getHeight() / (double) iv
+                projectedY = (int) ((double) y * ((double) bm.getHeight() / (double) iv
                         .getHeight()));
                 // Sampling and display happen here. Failures are printed, and the read below then
                 // runs again with the same coordinates.
@@ -1250,8 +1244,7 @@ public class ColorMatchActivity extends Activity {
 
             // Reads the pixel again for the return value. If the projected point is not inside bm,
             // this throws out to the touch handler's catch.
-            pixel = bm.getPixel(projectedX, projectedY);
-            return pixel;
+            return bm.getPixel(projectedX, projectedY);
 
         }
 

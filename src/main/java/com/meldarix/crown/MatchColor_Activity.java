@@ -1119,8 +1119,7 @@ public class MatchColor_Activity extends Activity {
                 // Global.position indexes res, so it must be 0 to 16. Any other value throws
                 // ArrayIndexOutOfBoundsException, which the catch below swallows, and the previous
                 // image stays.
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res[IntentPosition]);
-                bitmapMaster = bitmap;
+                bitmapMaster = BitmapFactory.decodeResource(context.getResources(), res[IntentPosition]);
 
                 // scale the longer side down to 960 px, keeping the aspect ratio
                 int inWidth = bitmapMaster.getWidth();
@@ -1248,9 +1247,9 @@ public class MatchColor_Activity extends Activity {
             // Each value is truncated downward to two decimals, the precision of the table
             // entries. Example: 62.518 becomes 62.51. -7.012 becomes -7.02, because floor moves
             // negative values away from zero.
-            double L1 = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
-            double A1 = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
-            double B2 = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
+            double L = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
+            double A = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
+            double B = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
 
             // Index i is used in three separate tables: RGB_LAB1, ColorName1 and ColorRGB1. The
             // last two must have at least as many entries as RGB_LAB1 and stay in the same order,
@@ -1274,10 +1273,6 @@ public class MatchColor_Activity extends Activity {
                 labLValue = Double.valueOf(labLText.trim());
                 labAValue = Double.valueOf(labAText.trim());
                 labBValue = Double.valueOf(labBText.trim());
-
-                double L = L1;
-                double A = A1;
-                double B = B2;
 
                 // This is the straight-line distance in Lab between the pixel and one table entry,
                 // and smaller means closer in appearance. Example: (62.51, -24.54, -7.01) against
@@ -1421,16 +1416,12 @@ public class MatchColor_Activity extends Activity {
             CIEA = 500 * (varGXi - varGYi);
             CIEB = 200 * (varGYi - varGZi);
 
-            double L1 = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
-            double A1 = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
-            double B2 = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
+            double L = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
+            double A = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
+            double B = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
             // x and xname are emptied on every sample, and list is cleared further down.
             x.clear();
             xname.clear();
-
-            double L = L1;
-            double A = A1;
-            double B = B2;
 
             float LN = (float) L;
             float AN = (float) A;
