@@ -75,7 +75,7 @@ public class ColorMatchActivity extends Activity {
     Uri source;
 
     /**
-     * printPixelARGB declares local red, green and blue, so these three fields are not written
+     * showNearestColor declares local red, green and blue, so these three fields are not written
      * there. Only the nearest* fields receive the match result.
      */
     int red, blue, green, nearestRed, nearestGreen, nearestBlue, redTemp,
@@ -473,7 +473,7 @@ public class ColorMatchActivity extends Activity {
      * CIE L*a*b* of each palette entry as "L,a,b" text, indexed like ColorName. Only this table is
      * searched. The loop runs over its length, so ColorRGB and ColorName need at least as many
      * entries. A value with an extra comma ends up in the middle field, fails Double.valueOf, and
-     * the whole lookup is abandoned by the catch in printPixelARGB.
+     * the whole lookup is abandoned by the catch in showNearestColor.
      */
     String[] RGB_LAB = {"62.51,-24.54,-7.01", "92.02,-5.94,6.05", "43.86,1.22,19.15", "84.23,0.51,-8.15",
             "70.34,27.86,-4.87", "89.94,0.48,24.47", "77.38,8.52,70.27", "88.05,-2.01,10.2", "88.81,-7.8,3.87",
@@ -870,11 +870,10 @@ public class ColorMatchActivity extends Activity {
 
                 // Decoded through the static context, which onCreate has already set to this
                 // activity.
-                Bitmap bitmap = BitmapFactory.decodeResource(
+                bitmapMaster = BitmapFactory.decodeResource(
                         context.getResources(), res[IntentPosition]);
 
                 // Scale the bitmap so that its longer side is 960 pixels
-                bitmapMaster = bitmap;
                 int inWidth = bitmapMaster.getWidth();
                 int inHeight = bitmapMaster.getHeight();
                 int outWidth;
@@ -921,7 +920,7 @@ public class ColorMatchActivity extends Activity {
      * @param pixel: Color of the selected pixel on photo.
      */
 
-    public void printPixelARGB(int pixel)
+    public void showNearestColor(int pixel)
     {
 
         // Pulls out the 8-bit channels of a packed ARGB int. For 0xFF53A3A2 this gives red 83,
@@ -1100,10 +1099,10 @@ public class ColorMatchActivity extends Activity {
             int G2 = (int) G1;
             int B2 = (int) B1;
 
-            double cieL;
-            double cieA;
-            double cieB;
-            double temp;
+            double LvalueSquare;
+            double AvalueSquare;
+            double BvalueSquare;
+            double distance;
             // 3200 is only a starting bound. L spans 0..100 and a and b stay within a few hundred
             // of each other, so any real distance is far smaller and the first entry always
             // replaces it. position therefore stays 0 only if entry 0 is the nearest.
@@ -1124,27 +1123,27 @@ public class ColorMatchActivity extends Activity {
                 labA = labEntry.substring(labL.length() + 1, labEntry.length()
                         - labB.length() - 1);
 
-                double sR = Double.valueOf(labL);
-                double sG = Double.valueOf(labA);
-                double sB = Double.valueOf(labB);
+                double labLValue = Double.valueOf(labL);
+                double labAValue = Double.valueOf(labA);
+                double labBValue = Double.valueOf(labB);
 
                 // Squared differences per axis. The square root of their sum is the 1976 CIE
                 // colour difference.
-                cieL = (L - (sR)) * (L - (sR));
-                cieA = (A - (sG)) * (A - (sG));
-                cieB = (B - (sB)) * (B - (sB));
+                LvalueSquare = (L - (labLValue)) * (L - (labLValue));
+                AvalueSquare = (A - (labAValue)) * (A - (labAValue));
+                BvalueSquare = (B - (labBValue)) * (B - (labBValue));
 
                 // Example: a touched colour of 60, -20, -5 against entry 62.51, -24.54, -7.01
                 // gives differences 2.51, 4.54 and 2.01. Their squares sum to about 30.95, so the
                 // distance is about 5.56.
-                temp = Math.sqrt(Math.abs(cieL) + Math.abs(cieA)
-                        + Math.abs(cieB));
+                distance = Math.sqrt(Math.abs(LvalueSquare) + Math.abs(AvalueSquare)
+                        + Math.abs(BvalueSquare));
 
                 // Written as "not smaller", so an equal distance also replaces the current choice.
                 // On ties the later table entry wins.
-                if (!(smallest < temp)) {
+                if (!(smallest < distance)) {
 
-                    smallest = temp;
+                    smallest = distance;
 
                     position = j;
 
@@ -1172,14 +1171,14 @@ public class ColorMatchActivity extends Activity {
 
             textSource.setText(ColorName[position]);
 
-            int N, R, I;
+            int textRed, textGreen, textBlue;
             // The text colour is the channel-wise inverse of the swatch so that the name stays
             // readable on it. A swatch of 83,163,162 gets text 172,92,93.
-            N = 255 - nearestRed;
-            R = 255 - nearestGreen;
-            I = 255 - nearestBlue;
+            textRed = 255 - nearestRed;
+            textGreen = 255 - nearestGreen;
+            textBlue = 255 - nearestBlue;
 
-            textSource.setTextColor(Color.rgb(N, R, I));
+            textSource.setTextColor(Color.rgb(textRed, textGreen, textBlue));
 
         } catch (Exception e)
         {
@@ -1224,25 +1223,20 @@ public class ColorMatchActivity extends Activity {
 
         } else {
 
-            int pixel;
-
             int projectedX = 0;
             int projectedY = 0;
-
-            double halfX = x;
-            double halfY = y;
 
             try {
 
                 // The scale is computed separately for each axis to match FIT_XY. With a 1080x1080
                 // view and a 960x540 bitmap, a touch at 540,540 samples pixel 480,270.
-                projectedX = (int) ((double) halfX * ((double) bm.getWidth() / (double) iv
+                projectedX = (int) ((double) x * ((double) bm.getWidth() / (double) iv
                         .getWidth()));
-                projectedY = (int) ((double) halfY * ((double) bm.getHeight() / (double) iv
+                projectedY = (int) ((double) y * ((double) bm.getHeight() / (double) iv
                         .getHeight()));
                 // Sampling and display happen here. Failures are printed, and the read below then
                 // runs again with the same coordinates.
-                printPixelARGB(bm.getPixel(projectedX, projectedY));
+                showNearestColor(bm.getPixel(projectedX, projectedY));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1250,8 +1244,7 @@ public class ColorMatchActivity extends Activity {
 
             // Reads the pixel again for the return value. If the projected point is not inside bm,
             // this throws out to the touch handler's catch.
-            pixel = bm.getPixel(projectedX, projectedY);
-            return pixel;
+            return bm.getPixel(projectedX, projectedY);
 
         }
 

@@ -71,12 +71,12 @@ public class MatchColor_Activity extends Activity {
     ArrayList<ColorBeans> cbList;
     String currentLabValue;
     /**
-     * Only printPixelARGB222 sets these fields.
+     * Only showNearestColor sets these fields.
      */
     double CIEL, CIEA, CIEB;
     int red, green, blue;
-    String redText, greenText, blueText;
-    double redValue, greenValue, blueValue;
+    String labLText, labAText, labBText;
+    double labLValue, labAValue, labBValue;
     /**
      * These keys are used for the extras sent to Color_Details_Activity, and the receiver has to
      * read the same strings.
@@ -90,7 +90,7 @@ public class MatchColor_Activity extends Activity {
     String disp_nearest, TextColorName;
     Double var_XG, var_YG, var_ZG;
     /**
-     * These hold the RGB of the nearest match, written last by printPixelARGB222. The heart button
+     * These hold the RGB of the nearest match, written last by showNearestColor. The heart button
      * saves them.
      */
     int redComponent, greenComponent, blueComponent;
@@ -344,7 +344,7 @@ public class MatchColor_Activity extends Activity {
     };
 
     /**
-     * Each entry is "r,g,b" with values 0 to 255 and no spaces, because printPixelARGB222 parses
+     * Each entry is "r,g,b" with values 0 to 255 and no spaces, because showNearestColor parses
      * them with Integer.valueOf and no trim.
      */
     static String[] ColorRGB = {
@@ -1008,13 +1008,13 @@ public class MatchColor_Activity extends Activity {
             try {
                 projectedX = (int) ((double) x * ((double) bm.getWidth() / (double) iv.getWidth()));
                 projectedY = (int) ((double) y * ((double) bm.getHeight() / (double) iv.getHeight()));
-                // The order of these two calls matters. printPixelARGB fills cbList and, on each
+                // The order of these two calls matters. listRelatedColors fills cbList and, on each
                 // of its 30 rounds, overwrites redComponent, greenComponent and blueComponent.
-                // printPixelARGB222 runs second and sets them to the single nearest match,
+                // showNearestColor runs second and sets them to the single nearest match,
                 // together with the swatch and TextColorName. Swapping the calls would leave the
                 // components of the 30th related colour, and the heart button would save those.
-                printPixelARGB(bm.getPixel(projectedX, projectedY));
-                printPixelARGB222(bm.getPixel(projectedX, projectedY));
+                listRelatedColors(bm.getPixel(projectedX, projectedY));
+                showNearestColor(bm.getPixel(projectedX, projectedY));
                 Log.e("LOG", "COLOR==> " + bm.getPixel(projectedX, projectedY));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1119,8 +1119,7 @@ public class MatchColor_Activity extends Activity {
                 // Global.position indexes res, so it must be 0 to 16. Any other value throws
                 // ArrayIndexOutOfBoundsException, which the catch below swallows, and the previous
                 // image stays.
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res[IntentPosition]);
-                bitmapMaster = bitmap;
+                bitmapMaster = BitmapFactory.decodeResource(context.getResources(), res[IntentPosition]);
 
                 // scale the longer side down to 960 px, keeping the aspect ratio
                 int inWidth = bitmapMaster.getWidth();
@@ -1159,7 +1158,7 @@ public class MatchColor_Activity extends Activity {
      * SpectrumActivity table and puts the 30 closest into cbList as related colours for the
      * details screen.
      */
-    public void printPixelARGB(int pixel) {
+    public void listRelatedColors(int pixel) {
         List<Colorx> list;
         list = new ArrayList<>();
         // cbList is rebuilt from empty on every sample, so the details screen receives only the
@@ -1248,9 +1247,9 @@ public class MatchColor_Activity extends Activity {
             // Each value is truncated downward to two decimals, the precision of the table
             // entries. Example: 62.518 becomes 62.51. -7.012 becomes -7.02, because floor moves
             // negative values away from zero.
-            double L1 = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
-            double A1 = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
-            double B2 = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
+            double L = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
+            double A = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
+            double B = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
 
             // Index i is used in three separate tables: RGB_LAB1, ColorName1 and ColorRGB1. The
             // last two must have at least as many entries as RGB_LAB1 and stay in the same order,
@@ -1260,40 +1259,36 @@ public class MatchColor_Activity extends Activity {
 
                 String NameFromData = GlobalClass.ColorName1[i];
                 String rgbColor = GlobalClass.ColorRGB1[i];
-                // The "L,a,b" string is split at the first comma and the last comma. Despite their
-                // names, redText, greenText and blueText hold L, a and b. Example
-                // "62.51,-24.54,-7.01": redText is "62.51", blueText is "-7.01", and greenText is
+                // The "L,a,b" string is split at the first comma and the last comma. labLText,
+                // labAText and labBText hold L, a and b. Example
+                // "62.51,-24.54,-7.01": labLText is "62.51", labBText is "-7.01", and labAText is
                 // substring(6, 18 - 5 - 1 = 12), which gives "-24.54". An entry with more than
-                // three fields puts the extra ones into greenText, and Double.valueOf then throws.
-                redText = currentLabValue.substring(0, currentLabValue.indexOf(","));
-                blueText = currentLabValue.substring(currentLabValue
+                // three fields puts the extra ones into labAText, and Double.valueOf then throws.
+                labLText = currentLabValue.substring(0, currentLabValue.indexOf(","));
+                labBText = currentLabValue.substring(currentLabValue
                         .lastIndexOf(",") + 1);
-                greenText = currentLabValue.substring(redText.length() + 1,
-                        currentLabValue.length() - blueText.length() - 1);
+                labAText = currentLabValue.substring(labLText.length() + 1,
+                        currentLabValue.length() - labBText.length() - 1);
 
-                redValue = Double.valueOf(redText.trim());
-                greenValue = Double.valueOf(greenText.trim());
-                blueValue = Double.valueOf(blueText.trim());
-
-                double L = L1;
-                double A = A1;
-                double B = B2;
+                labLValue = Double.valueOf(labLText.trim());
+                labAValue = Double.valueOf(labAText.trim());
+                labBValue = Double.valueOf(labBText.trim());
 
                 // This is the straight-line distance in Lab between the pixel and one table entry,
                 // and smaller means closer in appearance. Example: (62.51, -24.54, -7.01) against
                 // (62.51, -24.54, -6.01) gives a distance of 1.0.
-                double LvalueSquare = (L - redValue) * (L - redValue);
-                double AvalueSquare = (A - greenValue) * (A - greenValue);
-                double BvalueSquare = (B - blueValue) * (B - blueValue);
+                double LvalueSquare = (L - labLValue) * (L - labLValue);
+                double AvalueSquare = (A - labAValue) * (A - labAValue);
+                double BvalueSquare = (B - labBValue) * (B - labBValue);
 
-                double root = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
+                double sumOfSquares = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
 
-                double minVal = Math.sqrt(root);
+                double distance = Math.sqrt(sumOfSquares);
 
                 // Each table entry gets one record holding its distance, its name and its RGB
                 // string.
                 Colorx ico = new Colorx();
-                ico.setDelta(minVal);
+                ico.setDelta(distance);
                 ico.setName(NameFromData);
                 ico.setRgb(rgbColor);
                 list.add(ico);
@@ -1309,19 +1304,19 @@ public class MatchColor_Activity extends Activity {
             // far.
             for (int i = 0; i < 30; i++) {
                 Colorx colr = list.get(i);
-                String vai = colr.getRgb();
-                String sR11 = vai.substring(0, vai.indexOf(","));
-                String sB11 = vai.substring(vai.lastIndexOf(",") + 1);
-                String sG11 = vai.substring(sR11.length() + 1, vai.length() - sB11.length() - 1);
+                String rgb = colr.getRgb();
+                String sR = rgb.substring(0, rgb.indexOf(","));
+                String sB = rgb.substring(rgb.lastIndexOf(",") + 1);
+                String sG = rgb.substring(sR.length() + 1, rgb.length() - sB.length() - 1);
 
                 // These fields change on each of the 30 rounds. They end with their final values
-                // only because printPixelARGB222 runs after this method and sets them again.
-                redComponent = (Integer.valueOf(sR11.trim()));
-                blueComponent = (Integer.valueOf(sB11.trim()));
-                greenComponent = (Integer.valueOf(sG11.trim()));
+                // only because showNearestColor runs after this method and sets them again.
+                redComponent = (Integer.valueOf(sR.trim()));
+                blueComponent = (Integer.valueOf(sB.trim()));
+                greenComponent = (Integer.valueOf(sG.trim()));
 
                 ColorBeans cb = new ColorBeans();
-                cb.setColorId(vai.trim());
+                cb.setColorId(rgb.trim());
                 cb.setColorname(colr.getName().trim());
                 cb.setFavourite(false);
                 cbList.add(cb);
@@ -1354,8 +1349,8 @@ public class MatchColor_Activity extends Activity {
      * This method converts the pixel to Lab, finds the single nearest entry among this class's own
      * tables and shows that entry's swatch and name.
      */
-    public void printPixelARGB222(int pixel) {
-        // This unpacks the pixel the same way as printPixelARGB. The mask after the sign-extending
+    public void showNearestColor(int pixel) {
+        // This unpacks the pixel the same way as listRelatedColors. The mask after the sign-extending
         // shift keeps just one byte per channel, 0 to 255.
         int redShifted = pixel >> 16;
 
@@ -1363,8 +1358,8 @@ public class MatchColor_Activity extends Activity {
         int green = (pixel >> 8) & 0xff;
         int blue = (pixel >> 0) & 0xff;
 
-        // This is the same conversion as in printPixelARGB, repeated here. The red, green and blue
-        // in this method are locals, so the fields written by printPixelARGB are left alone.
+        // This is the same conversion as in listRelatedColors, repeated here. The red, green and blue
+        // in this method are locals, so the fields written by listRelatedColors are left alone.
         double varGR = (double) red / (double) 255;
         double varGG = (double) green / (double) 255;
         double varGB = (double) blue / (double) 255;
@@ -1414,23 +1409,19 @@ public class MatchColor_Activity extends Activity {
             else
                 varGZi = (7.787 * varGZi) + (16.0 / 116);
 
-            // These lines assign the fields CIEL, CIEA and CIEB. printPixelARGB declares locals
+            // These lines assign the fields CIEL, CIEA and CIEB. listRelatedColors declares locals
             // with the same names, so only this method leaves the last sample's Lab values in the
             // fields.
             CIEL = (116 * varGYi) - 16;
             CIEA = 500 * (varGXi - varGYi);
             CIEB = 200 * (varGYi - varGZi);
 
-            double L1 = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
-            double A1 = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
-            double B2 = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
+            double L = Math.floor(CIEL * Math.pow(10, 2)) / Math.pow(10, 2);
+            double A = Math.floor(CIEA * Math.pow(10, 2)) / Math.pow(10, 2);
+            double B = Math.floor(CIEB * Math.pow(10, 2)) / Math.pow(10, 2);
             // x and xname are emptied on every sample, and list is cleared further down.
             x.clear();
             xname.clear();
-
-            double L = L1;
-            double A = A1;
-            double B = B2;
 
             float LN = (float) L;
             float AN = (float) A;
@@ -1505,26 +1496,26 @@ public class MatchColor_Activity extends Activity {
             // nearest colour of the table by Lab distance
             for (int i = 0; i < RGB_LAB.length; i++) {
                 currentLabValue = RGB_LAB[i];
-                redText = currentLabValue.substring(0, currentLabValue.indexOf(","));
-                blueText = currentLabValue.substring(currentLabValue
+                labLText = currentLabValue.substring(0, currentLabValue.indexOf(","));
+                labBText = currentLabValue.substring(currentLabValue
                         .lastIndexOf(",") + 1);
-                greenText = currentLabValue.substring(redText.length() + 1,
-                        currentLabValue.length() - blueText.length() - 1);
+                labAText = currentLabValue.substring(labLText.length() + 1,
+                        currentLabValue.length() - labBText.length() - 1);
 
                 // Double.valueOf ignores surrounding whitespace, but a malformed entry throws. The
                 // catch below then skips the whole update, so the previous name and swatch stay on
                 // screen.
-                double redValue = Double.valueOf(redText);
-                double greenValue = Double.valueOf(greenText);
-                double blueValue = Double.valueOf(blueText);
+                double labLValue = Double.valueOf(labLText);
+                double labAValue = Double.valueOf(labAText);
+                double labBValue = Double.valueOf(labBText);
 
-                double LvalueSquare = ((L - redValue) * (L - redValue));
-                double AvalueSquare = (A - greenValue) * (A - greenValue);
-                double BvalueSquare = (B - blueValue) * (B - blueValue);
+                double LvalueSquare = ((L - labLValue) * (L - labLValue));
+                double AvalueSquare = (A - labAValue) * (A - labAValue);
+                double BvalueSquare = (B - labBValue) * (B - labBValue);
 
-                double root = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
+                double sumOfSquares = Math.abs(LvalueSquare) + Math.abs(AvalueSquare) + Math.abs(BvalueSquare);
 
-                double distance = Math.sqrt(root);
+                double distance = Math.sqrt(sumOfSquares);
                 // An entry is kept when its distance is less than or equal to the best so far, so
                 // on a tie the later table entry wins. A NaN distance also replaces the best,
                 // because every comparison with NaN is false.
@@ -1541,18 +1532,18 @@ public class MatchColor_Activity extends Activity {
             // name will belong to a different colour than the one matched.
             disp_nearest = ColorRGB[index];
             // The "r,g,b" string is split at the first comma and the last comma, and the middle
-            // field lies between them. Example "83,163,162": sR11 is "83", sB11 is "162", and the
+            // field lies between them. Example "83,163,162": sR is "83", sB is "162", and the
             // middle is substring(3, 10 - 3 - 1 = 6), which gives "163". Integer.valueOf does not
             // trim, so an entry with a space throws NumberFormatException. The catch below then
             // leaves the swatch, name and components from the previous touch.
-            String sR11 = disp_nearest.substring(0, disp_nearest.indexOf(","));
-            String sB11 = disp_nearest.substring(disp_nearest.lastIndexOf(",") + 1);
-            String sG11 = disp_nearest.substring(sR11.length() + 1, disp_nearest.length() - sB11.length() - 1);
+            String sR = disp_nearest.substring(0, disp_nearest.indexOf(","));
+            String sB = disp_nearest.substring(disp_nearest.lastIndexOf(",") + 1);
+            String sG = disp_nearest.substring(sR.length() + 1, disp_nearest.length() - sB.length() - 1);
 
 
-            redComponent = (Integer.valueOf(sR11));
-            blueComponent = (Integer.valueOf(sB11));
-            greenComponent = (Integer.valueOf(sG11));
+            redComponent = (Integer.valueOf(sR));
+            blueComponent = (Integer.valueOf(sB));
+            greenComponent = (Integer.valueOf(sG));
             // TextColorName is the key the heart button and the details screen use to identify the
             // matched colour.
             TextColorName = ColorName[index];
