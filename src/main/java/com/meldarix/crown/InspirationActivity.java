@@ -137,12 +137,12 @@ public class InspirationActivity extends Activity implements View.OnClickListene
 						// 0.925, alpha max(0.35, 0.5) = 0.5 and translationX = width × 0.5. That
 						// offsets the swipe, so the page shrinks in place under the incoming one.
 						if (position < 0 && position > -1) {
-							scale = (float) (SCALE_FACTOR_SLIDE + (1 - SCALE_FACTOR_SLIDE)
-									* Math.abs(Math.abs(position) - 1));
+							scale = SCALE_FACTOR_SLIDE + (1 - SCALE_FACTOR_SLIDE)
+									* Math.abs(Math.abs(position) - 1);
 							alpha = Math.max(MIN_ALPHA_SLIDE,
 									(1 - Math.abs(position)));
 							final int pageWidth = page.getWidth();
-							translationX = (float) (pageWidth * -position);
+							translationX = pageWidth * -position;
 							if (translationX > -pageWidth)
 								translationX = translationX;
 							else
