@@ -148,7 +148,6 @@ public class Activity_Colour_Trend_List extends AppCompatActivity {
                     // stays empty. If one entry lacks "heading" or "content", the loop stops there
                     // and keeps the entries added so far.
                     JSONArray articleArray = rootJson.getJSONArray("ColourTrends");
-                    JSONObject jObjLevel2 = new JSONObject();
 
                     if (articleArray != null) {
 

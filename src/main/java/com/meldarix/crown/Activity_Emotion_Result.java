@@ -122,7 +122,6 @@ public class Activity_Emotion_Result extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject colourobject = new JSONObject();
                     JSONArray jsonArray = new JSONArray();
-                    JSONObject emotionobject = new JSONObject();
                     if (jsonObject.has("colors")) {
                         colourobject = jsonObject.getJSONObject("colors");
                     }

@@ -242,13 +242,11 @@ public class Activity_Exterior_Inspiration extends Activity {
 				try
 				{
 					JSONObject jsonObj = new JSONObject(str); 
-					JSONObject obj = new JSONObject(); 
-					JSONArray jarry = new JSONArray(); 
-					jarry = jsonObj.getJSONArray("exteriorInspirations");
+					JSONArray jarry = jsonObj.getJSONArray("exteriorInspirations");
 					// Each entry needs all six keys, or getString throws. Entries added before a
 					// JSONException stay in the list and the rest are dropped.
 					for(int i=0;i<jarry.length();i++){
-						obj = jarry.getJSONObject(i);
+						JSONObject obj = jarry.getJSONObject(i);
 						ExteriorInspirationBean colourData = new ExteriorInspirationBean();
 						
 						colourData.colourCode1 = obj.getString("colourCode1");

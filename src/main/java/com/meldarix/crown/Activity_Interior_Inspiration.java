@@ -164,13 +164,11 @@ public class Activity_Interior_Inspiration extends Activity {
 				try
 				{
 					JSONObject jsonObj = new JSONObject(str); 
-					JSONObject obj = new JSONObject(); 
-					JSONArray jarry = new JSONArray(); 
-					jarry = jsonObj.getJSONArray("interiorInspirations");
+					JSONArray jarry = jsonObj.getJSONArray("interiorInspirations");
 					Log.e("LOG", "LENGHT=======> "+jarry.length());
 					
 					for(int i=0;i<jarry.length();i++){
-						obj = jarry.getJSONObject(i);
+						JSONObject obj = jarry.getJSONObject(i);
 						MeaningBean colourData = new MeaningBean();
 						
 						colourData.colour_name = obj.getString("colourName");

@@ -33,8 +33,7 @@ public class TrendsAdapter extends RecyclerView.Adapter<TrendsHolder> {
         // The context must be an Activity because of the cast.
         View v = ((Activity) context).getLayoutInflater().inflate(
                 R.layout.item_trends_grid, null);
-        TrendsHolder saved = new TrendsHolder(v);
-        return saved;
+        return new TrendsHolder(v);
     }
 
     @Override
