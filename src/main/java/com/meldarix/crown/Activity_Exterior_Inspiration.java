@@ -79,7 +79,7 @@ public class Activity_Exterior_Inspiration extends Activity {
 		// onPostExecute. It must exist before execute() runs.
 		exteriorInspirationBeanList = new ArrayList<>();
 		//load json here.
-		new GetInteriorInspiration().execute();
+		new GetExteriorInspiration().execute();
 		
 		view_exterior_inspiration.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
@@ -219,9 +219,9 @@ public class Activity_Exterior_Inspiration extends Activity {
 	 * Parses the exterior asset off the UI thread and fills exteriorInspirationBeanList. The list
 	 * is then shown on the UI thread.
 	 */
-	private class GetInteriorInspiration extends AsyncTask<String, Void, String>{
+	private class GetExteriorInspiration extends AsyncTask<String, Void, String>{
 
-		public GetInteriorInspiration(){
+		public GetExteriorInspiration(){
 			
 		}
 		

@@ -39,20 +39,20 @@ public class CrownTheoryList extends AppCompatActivity {
             this.txtTitle.setText(i.getStringExtra("Title"));
         }
 
-        // arr and session are parallel arrays. The row position indexes both, so they must keep
-        // the same length and order.
-        String[] arr = {"Session 1: Why do we paint?", "Session 2: Paint Ingredients, Classification and Quality", "Session 3: Surface Preparation", "Session 4: Paint Systems",
+        // sessionTitles and sessionUrls are parallel arrays. The row position indexes both, so they
+        // must keep the same length and order.
+        String[] sessionTitles = {"Session 1: Why do we paint?", "Session 2: Paint Ingredients, Classification and Quality", "Session 3: Surface Preparation", "Session 4: Paint Systems",
                 "Session 5: Specialized Textured Finishes", "Session 6: Paint Defects"};
-        final String[] session = {"https://www.brand.example/why-do-we-paint/", "https://www.brand.example/paint-ingredients-classification-and-quality/", "https://www.brand.example/surface-preparation/", "https://www.brand.example/paint-systems/",
+        final String[] sessionUrls = {"https://www.brand.example/why-do-we-paint/", "https://www.brand.example/paint-ingredients-classification-and-quality/", "https://www.brand.example/surface-preparation/", "https://www.brand.example/paint-systems/",
                 "https://www.brand.example/specialized-textured-finishes/", "https://www.brand.example/paint-defects/"};
-        BaseAdapter arrayAdapter = new BaseAdapter(this, arr);
+        BaseAdapter arrayAdapter = new BaseAdapter(this, sessionTitles);
         lstPicLink.setAdapter(arrayAdapter);
 
         lstPicLink.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent web = new Intent(CrownTheoryList.this, CrownWebView.class);
-                web.putExtra("Session", session[position]);
+                web.putExtra("Session", sessionUrls[position]);
                 // The title is 1-based, e.g. position 0 gives "Session 1".
                 web.putExtra("Title", "Session " + (position + 1));
                 startActivity(web);

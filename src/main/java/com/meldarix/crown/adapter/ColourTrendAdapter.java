@@ -53,8 +53,8 @@ public class ColourTrendAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.colour_trend_list_item, null);
             holder = new ViewHolder();
-            holder.txttitle_offer = (TextView) convertView.findViewById(R.id.content_wallet);
-            holder.arrow = (ImageView) convertView.findViewById(R.id.img_colour_trend);
+            holder.txt_trend_name = (TextView) convertView.findViewById(R.id.content_wallet);
+            holder.img_trend = (ImageView) convertView.findViewById(R.id.img_colour_trend);
 
             convertView.setTag(holder);
         } else {
@@ -62,16 +62,16 @@ public class ColourTrendAdapter extends BaseAdapter {
         }
         // Text and image are set on every call because a recycled row still shows its previous
         // item.
-        holder.txttitle_offer.setText(objects.get(position).colour_name);
+        holder.txt_trend_name.setText(objects.get(position).colour_name);
         // images needs an entry for each position in objects.
-        holder.arrow.setImageDrawable(c.getResources().getDrawable(images[position]));
+        holder.img_trend.setImageDrawable(c.getResources().getDrawable(images[position]));
 
         return convertView;
     }
 
     static class ViewHolder {
-        private ImageView arrow;
-        private TextView txttitle_offer;
+        private ImageView img_trend;
+        private TextView txt_trend_name;
 
     }
 }

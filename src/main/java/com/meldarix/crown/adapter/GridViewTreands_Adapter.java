@@ -26,9 +26,9 @@ public class GridViewTreands_Adapter extends BaseAdapter {
     /**
      * The context is later cast to Activity to get its inflater, so it must be an Activity.
      */
-    public GridViewTreands_Adapter(Context colour_trends, String[] colour_names, String[] colours) {
+    public GridViewTreands_Adapter(Context context, String[] colour_names, String[] colours) {
 
-        this.context=colour_trends;
+        this.context=context;
         this.colour_names=colour_names;
         this.colours=colours;
     }

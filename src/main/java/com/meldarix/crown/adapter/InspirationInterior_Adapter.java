@@ -27,12 +27,12 @@ public class InspirationInterior_Adapter extends PagerAdapter{
     private LayoutInflater layoutInflater;
     int []images;
 
-    public InspirationInterior_Adapter(Context context, List<MeaningBean> list, int[] inspiration_colour) {
+    public InspirationInterior_Adapter(Context context, List<MeaningBean> list, int[] images) {
         this.context = context;
         layoutInflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dataObjectList = list;
-        images=inspiration_colour;
+        this.images=images;
 
     }
 
