@@ -173,7 +173,7 @@ public class InspirationActivity extends Activity implements View.OnClickListene
 		});
 
 		// Must equal res.length (17), since setDotsPositions looks dots up by ids 0–16.
-		makeIndicatorOptions(17);
+		makeIndicatorOptions(myPagerAdapter.NumberOfPages);
 	}
 
 	private class MyPagerAdapter extends PagerAdapter {
