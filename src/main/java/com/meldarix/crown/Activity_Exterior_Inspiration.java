@@ -79,7 +79,7 @@ public class Activity_Exterior_Inspiration extends Activity {
 		// onPostExecute. It must exist before execute() runs.
 		exteriorInspirationBeanList = new ArrayList<>();
 		//load json here.
-		new GetInteriorInspiration().execute();
+		new GetExteriorInspiration().execute();
 		
 		view_exterior_inspiration.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
@@ -219,9 +219,9 @@ public class Activity_Exterior_Inspiration extends Activity {
 	 * Parses the exterior asset off the UI thread and fills exteriorInspirationBeanList. The list
 	 * is then shown on the UI thread.
 	 */
-	private class GetInteriorInspiration extends AsyncTask<String, Void, String>{
+	private class GetExteriorInspiration extends AsyncTask<String, Void, String>{
 
-		public GetInteriorInspiration(){
+		public GetExteriorInspiration(){
 			
 		}
 		
@@ -242,13 +242,11 @@ public class Activity_Exterior_Inspiration extends Activity {
 				try
 				{
 					JSONObject jsonObj = new JSONObject(str); 
-					JSONObject obj = new JSONObject(); 
-					JSONArray jarry = new JSONArray(); 
-					jarry = jsonObj.getJSONArray("exteriorInspirations");
+					JSONArray jarry = jsonObj.getJSONArray("exteriorInspirations");
 					// Each entry needs all six keys, or getString throws. Entries added before a
 					// JSONException stay in the list and the rest are dropped.
 					for(int i=0;i<jarry.length();i++){
-						obj = jarry.getJSONObject(i);
+						JSONObject obj = jarry.getJSONObject(i);
 						ExteriorInspirationBean colourData = new ExteriorInspirationBean();
 						
 						colourData.colourCode1 = obj.getString("colourCode1");
