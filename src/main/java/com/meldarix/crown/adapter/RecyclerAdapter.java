@@ -66,7 +66,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
         int viewType = getItemViewType(position);
         switch (viewType){
             case INTRODUCTION_VIEW_TYPE:
-                MyViewHolder introductionViewHolder = (MyViewHolder) holder;
+                MyViewHolder introductionViewHolder = holder;
                 introductionViewHolder.img_feed_main.setImageDrawable(context.getResources().getDrawable(R.drawable.youtube));
                 break;
             case IMPLEMENTATION_VIEW_TYPE:
