@@ -94,8 +94,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
         youtubeAdapter = new YoutubeRecyclerAdapter(getApplicationContext(), new YoutubeRecyclerInterface() {
             @Override
             public void onOrderSelected(View v, YouTubeBean youTubeBean, int check) {
-                final int mCheck = check;
-                switch (mCheck) {
+                switch (check) {
                     case 1:
                         str_globle_video_id = youTubeBean.getVideoid();
                         Intent i = new Intent(ContactusActivity.this, YoutubeActivity.class);
@@ -135,11 +134,11 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     jsonArray_item = jsonObject.getJSONArray("items");
-                    JSONObject idObject = new JSONObject();
-                    JSONObject itemObject = new JSONObject();
-                    JSONObject snipeptObject = new JSONObject();
-                    JSONObject thumbnailObject = new JSONObject();
-                    JSONObject mediumObject = new JSONObject();
+                    JSONObject idObject;
+                    JSONObject itemObject;
+                    JSONObject snipeptObject;
+                    JSONObject thumbnailObject;
+                    JSONObject mediumObject;
                     for (int i = 0; i < jsonArray_item.length(); i++) {
                         itemObject = jsonArray_item.getJSONObject(i);
                         idObject = itemObject.getJSONObject("id");

@@ -229,11 +229,11 @@ public class Main_Screen extends Activity {
 							JSONArray jsonArray_item = jsonObject
 									.getJSONArray("items");
 
-							JSONObject jsonObject_item = new JSONObject();
-							JSONObject jsonObject_id = new JSONObject();
-							JSONObject jsonObject_sniped = new JSONObject();
-							JSONObject jsonObject_thumbnail = new JSONObject();
-							JSONObject jsonObject_medium = new JSONObject();
+							JSONObject jsonObject_item;
+							JSONObject jsonObject_id;
+							JSONObject jsonObject_sniped;
+							JSONObject jsonObject_thumbnail;
+							JSONObject jsonObject_medium;
 							// A missing snippet, thumbnails or medium field throws JSONException
 							// and skips addOrders, so one bad item drops the whole batch.
 							for (int i = 0; i < jsonArray_item.length(); i++) {
@@ -314,8 +314,7 @@ public class Main_Screen extends Activity {
 					public void onOrderSelected(View v,
 							YouTubeBean youTubeBean, int check) {
 						// Only check value 1 opens the player; other values do nothing.
-						int mCheck = check;
-						switch (mCheck) {
+						switch (check) {
 
 						case 1:
 							str_globle_video_id = youTubeBean.getVideoid();

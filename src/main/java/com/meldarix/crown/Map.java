@@ -162,10 +162,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                     Kenya_long = gps.getLongitude();
 
 
-                    Double K_lat = new Double(Kenya_lat);
-                    Double K_long = new Double(Kenya_long);
-                    double LAT = K_lat;
-                    double LONG = K_long;
+                    double LAT = Kenya_lat;
+                    double LONG = Kenya_long;
                     // Distances are only shown once a real position is known
                     if (LAT != L && LONG != L) {
                         MyApp.IsDistanceDisplay = true;
@@ -216,10 +214,8 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                 Kenya_long = gps.getLongitude();
 
 
-                Double K_lat = new Double(Kenya_lat);
-                Double K_long = new Double(Kenya_long);
-                double LAT = K_lat;
-                double LONG = K_long;
+                double LAT = Kenya_lat;
+                double LONG = Kenya_long;
                 if (LAT != L && LONG != L) {
                     MyApp.IsDistanceDisplay = true;
                 }

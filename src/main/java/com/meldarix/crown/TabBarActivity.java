@@ -725,7 +725,6 @@ public class TabBarActivity extends TabActivity {
 
 					hideSoftKeyboard();
 					header_title.setText(current_title);
-					cbList = new ArrayList<ColorBeans>();
 					cbList = NewCBLIst;
 					count = 0;
 					img_menu_fav.setVisibility(View.VISIBLE);

@@ -54,8 +54,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
                 View view_second = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_feed_two, parent, false);
 
-                ImplementationViewHolder viewHolder_2 = new ImplementationViewHolder(view_second);
-                viewHolder = viewHolder_2;
+                viewHolder = new ImplementationViewHolder(view_second);
                 break;
         }
         return (MyViewHolder)viewHolder;
