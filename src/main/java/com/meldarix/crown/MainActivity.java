@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 				}
 				hand.removeCallbacks(this);
 			}
-		}, 2000);
+		}, DELAY);
 
 	}
 
