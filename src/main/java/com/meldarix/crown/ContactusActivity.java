@@ -79,21 +79,21 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
         back.setOnClickListener(this);
         //Request queue given application context
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        // Must be found before prepareOrdersHistoryRecycler runs, because that method sets its
+        // Must be found before prepareVideoRecycler runs, because that method sets its
         // visibility.
         progressBar = (ProgressBar) findViewById(R.id.progress_bar_youtube);
-        // The adapter is created before loadOrders so the response callback has something to fill.
-        prepareOrdersHistoryRecycler();
-        loadOrders();
+        // The adapter is created before loadVideos so the response callback has something to fill.
+        prepareVideoRecycler();
+        loadVideos();
 
     }
 
     //This Method to load youtube video from url
-    private void prepareOrdersHistoryRecycler() {
+    private void prepareVideoRecycler() {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         youtubeAdapter = new YoutubeRecyclerAdapter(getApplicationContext(), new YoutubeRecyclerInterface() {
             @Override
-            public void onOrderSelected(View v, YouTubeBean youTubeBean, int check) {
+            public void onVideoSelected(View v, YouTubeBean youTubeBean, int check) {
                 switch (check) {
                     case 1:
                         str_globle_video_id = youTubeBean.getVideoid();
@@ -117,14 +117,14 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
      * Requests up to 10 newest search results for the channel and adds them to the adapter. Failed
      * requests are ignored and leave the list empty.
      */
-    private void loadOrders() {
+    private void loadVideos() {
         // The base comes from the "youtube.api.base" setting (a stand-in server for runs here).
         String url = System.getProperty("youtube.api.base", "https://www.googleapis.com/youtube/v3/") + "search?order=date&part=snippet&channelId=YOUR_CHANNEL_ID&maxResults=10&key=YOUR_API_KEY";
         // Clears earlier rows so a repeat call does not append them a second time.
         if (youtubeAdapter != null) {
             youtubeAdapter.clear();
         }
-        StringRequest wishlist_requst = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        StringRequest video_request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("Volley responce ", response.toString());
@@ -154,7 +154,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
                         String str_title = snipeptObject.getString("title");
                         String str_description = snipeptObject.getString("description");
                         // Each item needs snippet.thumbnails.medium with url, width and height. A
-                        // missing key aborts the whole batch, and addOrders only runs after the
+                        // missing key aborts the whole batch, and addVideos only runs after the
                         // loop, so nothing is added.
                         thumbnailObject = snipeptObject.getJSONObject("thumbnails");
                         mediumObject = thumbnailObject.getJSONObject("medium");
@@ -170,7 +170,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
                         youTubeBean.setHeight("" + str_height);
                         list_emp.add(youTubeBean);
                     }
-                    youtubeAdapter.addOrders(list_emp);
+                    youtubeAdapter.addVideos(list_emp);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -182,7 +182,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
             public void onErrorResponse(VolleyError error) {
             }
         });
-        requestQueue.add(wishlist_requst);
+        requestQueue.add(video_request);
     }
 
 

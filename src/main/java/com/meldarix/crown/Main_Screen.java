@@ -93,10 +93,10 @@ public class Main_Screen extends Activity {
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar_youtube);
 		img_banner = (ImageView) findViewById(R.id.img_banner);
 
-		// The adapter must exist before loadOrders, whose response handler calls
-		// youtubeAdapter.addOrders.
-		prepareOrdersHistoryRecycler();
-		loadOrders();
+		// The adapter must exist before loadVideos, whose response handler calls
+		// youtubeAdapter.addVideos.
+		prepareVideoRecycler();
+		loadVideos();
 
 		context = Main_Screen.this;
 
@@ -207,7 +207,7 @@ public class Main_Screen extends Activity {
 	}
 
 	// Loads the channel's latest YouTube videos into the recycler
-	private void loadOrders() {
+	private void loadVideos() {
 		// order=date with maxResults=10 returns at most the ten newest search results.
 		// The base comes from the "youtube.api.base" setting (a stand-in server for runs here).
 		String url1 = System.getProperty("youtube.api.base", "https://www.googleapis.com/youtube/v3/") + "search?order=date&part=snippet&channelId=UCkFdAXFexDQ4966PsZQLX3A&maxResults=10&key=YOUR_API_KEY";
@@ -216,7 +216,7 @@ public class Main_Screen extends Activity {
 		if (youtubeAdapter != null) {
 			youtubeAdapter.clear();
 		}
-		StringRequest wishlist_requst = new StringRequest(Request.Method.GET, url1,
+		StringRequest video_request = new StringRequest(Request.Method.GET, url1,
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -235,7 +235,7 @@ public class Main_Screen extends Activity {
 							JSONObject jsonObject_thumbnail;
 							JSONObject jsonObject_medium;
 							// A missing snippet, thumbnails or medium field throws JSONException
-							// and skips addOrders, so one bad item drops the whole batch.
+							// and skips addVideos, so one bad item drops the whole batch.
 							for (int i = 0; i < jsonArray_item.length(); i++) {
 
 								jsonObject_item = jsonArray_item
@@ -279,7 +279,7 @@ public class Main_Screen extends Activity {
 
 								list_emp.add(youTubeBean);
 							}
-							youtubeAdapter.addOrders(list_emp);
+							youtubeAdapter.addVideos(list_emp);
 							recyclerView.setVisibility(View.VISIBLE);
 
 						} catch (JSONException e) {
@@ -297,11 +297,11 @@ public class Main_Screen extends Activity {
 				});
 
 		// Adding request to request queue
-		requestQueue.add(wishlist_requst);
+		requestQueue.add(video_request);
 
 	}
 
-	private void prepareOrdersHistoryRecycler() {
+	private void prepareVideoRecycler() {
 
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 		// The list starts hidden and is shown when videos arrive.
@@ -311,7 +311,7 @@ public class Main_Screen extends Activity {
 				new com.meldarix.crown.adapter.YoutubeRecyclerInterface() {
 
 					@Override
-					public void onOrderSelected(View v,
+					public void onVideoSelected(View v,
 							YouTubeBean youTubeBean, int check) {
 						// Only check value 1 opens the player; other values do nothing.
 						switch (check) {

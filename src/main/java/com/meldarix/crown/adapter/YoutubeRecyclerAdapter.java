@@ -57,7 +57,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        final YouTubeBean youTubeBean = getOrderItem(position);
+        final YouTubeBean youTubeBean = getVideoItem(position);
         // Must come before the image load, because the second branch reads the bean from the
         // holder.
         holder.bindContent(youTubeBean);
@@ -84,7 +84,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
                 // Refreshes every row before the callback. The callback always gets 1 as its
                 // position, not the row index.
                 notifyDataSetChanged();
-                youtubeRecyclerInterface.onOrderSelected(v, youTubeBean, 1);
+                youtubeRecyclerInterface.onVideoSelected(v, youTubeBean, 1);
 
             }
 
@@ -93,7 +93,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
     }
 
 
-    private YouTubeBean getOrderItem(int position) {
+    private YouTubeBean getVideoItem(int position) {
 
         return youTubeBeen.get(position);
 
@@ -111,13 +111,13 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
     /**
      * Appends to the current items. A null or empty list changes nothing and only logs.
      */
-    public void addOrders(List<YouTubeBean> orderList) {
+    public void addVideos(List<YouTubeBean> videoList) {
 
-        if (orderList != null && !orderList.isEmpty()) {
+        if (videoList != null && !videoList.isEmpty()) {
 
-            youTubeBeen.addAll(orderList);
+            youTubeBeen.addAll(videoList);
 
-            Log.d("JORVEN orders list.", orderList.size() + "");
+            Log.d("JORVEN orders list.", videoList.size() + "");
 
             notifyDataSetChanged();
 
@@ -154,9 +154,9 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<YoutubeRecycler
 
         }
 
-        public void bindContent(YouTubeBean temple) {
+        public void bindContent(YouTubeBean youTubeBean) {
 
-            youTubeBeen = temple;
+            youTubeBeen = youTubeBean;
 
         }
 

@@ -9,6 +9,6 @@ public interface YoutubeRecyclerInterface {
     /**
      * Called when a thumbnail is tapped; the adapter always passes 1 as position.
      */
-    void onOrderSelected(View v, YouTubeBean youTubeBean, int position);
+    void onVideoSelected(View v, YouTubeBean youTubeBean, int position);
 
 }
