@@ -1023,48 +1023,48 @@ public class TabBarActivity extends TabActivity {
 		// intent.
 		if (tabId.equals(Color_Chart)) {
 
-			Intent Option1Activity = new Intent(this, Option_Spectrum.class);
-			spec.setContent(Option1Activity);
+			Intent spectrumIntent = new Intent(this, Option_Spectrum.class);
+			spec.setContent(spectrumIntent);
 			title.setText(Color_Chart);
 
 		}
 		if (tabId.equals(Inspiration)) {
 
-			Intent Option2Activity = new Intent(this, FavoritesActivity.class);
-			spec.setContent(Option2Activity);
+			Intent favoritesIntent = new Intent(this, FavoritesActivity.class);
+			spec.setContent(favoritesIntent);
 			title.setText(Inspiration);
 
 		}
 		if (tabId.equals(Home_View)) {
 
-			Intent Option3Activity = new Intent(this, Option_Home.class);
-			spec.setContent(Option3Activity);
+			Intent homeIntent = new Intent(this, Option_Home.class);
+			spec.setContent(homeIntent);
 			title.setText(Home_View);
 
 		}
 		
 		if (tabId.equals(ColourShui)) {
 
-			Intent Option3Activity = new Intent(this, Option_Colour_Shui.class);
-			spec.setContent(Option3Activity);
+			Intent shuiIntent = new Intent(this, Option_Colour_Shui.class);
+			spec.setContent(shuiIntent);
 			title.setText(ColourShui);
 
 		}
 
 		if (tabId.equals(ColourVastu)) {
 
-			Intent Option3Activity = new Intent(this,
+			Intent vastuIntent = new Intent(this,
 					Option_Colour_Vastu.class);
-			spec.setContent(Option3Activity);
+			spec.setContent(vastuIntent);
 			title.setText(ColourVastu);
 
 		}
 
 		if (tabId.equals(Horoscope)) {
 
-			Intent Option3Activity = new Intent(this,
+			Intent horoscopeIntent = new Intent(this,
 					Option_Colour_Horoscope.class);
-			spec.setContent(Option3Activity);
+			spec.setContent(horoscopeIntent);
 			title.setText(Horoscope);
 
 		}
