@@ -101,9 +101,9 @@ public class Main_Screen extends Activity {
 		context = Main_Screen.this;
 
 		// nextInt(3) yields 0–2, picking one of the three banners.
-		int NumberPos = randnnum[new Random().nextInt(randnnum.length)];
+		int bannerId = randnnum[new Random().nextInt(randnnum.length)];
 		try {
-			img_banner.setImageDrawable(getResources().getDrawable(NumberPos));
+			img_banner.setImageDrawable(getResources().getDrawable(bannerId));
 		} catch (OutOfMemoryError e) {
 			e.getMessage();
 		}

@@ -94,7 +94,7 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
     /**
      * L is the 0.0 value that the coordinates are compared against.
      */
-    Double Kenya_lat, Kenya_long, L = 0.0;
+    Double device_lat, device_long, L = 0.0;
     Location locations;
     Dialog dialog;
     double mylat;
@@ -158,12 +158,12 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                         }
                     }
 
-                    Kenya_lat = gps.getLatitude();
-                    Kenya_long = gps.getLongitude();
+                    device_lat = gps.getLatitude();
+                    device_long = gps.getLongitude();
 
 
-                    double LAT = Kenya_lat;
-                    double LONG = Kenya_long;
+                    double LAT = device_lat;
+                    double LONG = device_long;
                     // Distances are only shown once a real position is known
                     if (LAT != L && LONG != L) {
                         MyApp.IsDistanceDisplay = true;
@@ -210,12 +210,12 @@ public class Map extends FragmentActivity implements View.OnClickListener, Googl
                     }
                 }
 
-                Kenya_lat = gps.getLatitude();
-                Kenya_long = gps.getLongitude();
+                device_lat = gps.getLatitude();
+                device_long = gps.getLongitude();
 
 
-                double LAT = Kenya_lat;
-                double LONG = Kenya_long;
+                double LAT = device_lat;
+                double LONG = device_long;
                 if (LAT != L && LONG != L) {
                     MyApp.IsDistanceDisplay = true;
                 }

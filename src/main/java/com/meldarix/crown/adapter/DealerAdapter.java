@@ -106,9 +106,9 @@ public class DealerAdapter extends BaseAdapter {
 		name.setText(bn.getName());
 
 		name.setTypeface(tf);
-		TextView name1 = (TextView) view.findViewById(R.id.add);
-		name1.setText(bn.getAddress());
-		name1.setTypeface(tf2);
+		TextView address = (TextView) view.findViewById(R.id.add);
+		address.setText(bn.getAddress());
+		address.setTypeface(tf2);
 		if (MyApp.IsDistanceDisplay) {
 			TextView Distance = (TextView) view.findViewById(R.id.distance);
 			// Integer division truncates, so 2999 becomes "2 kms approx".
