@@ -54,8 +54,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
                 View view_second = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_feed_two, parent, false);
 
-                ImplementationViewHolder viewHolder_2 = new ImplementationViewHolder(view_second);
-                viewHolder = viewHolder_2;
+                viewHolder = new ImplementationViewHolder(view_second);
                 break;
         }
         return (MyViewHolder)viewHolder;
@@ -66,7 +65,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
         int viewType = getItemViewType(position);
         switch (viewType){
             case INTRODUCTION_VIEW_TYPE:
-                MyViewHolder introductionViewHolder = (MyViewHolder) holder;
+                MyViewHolder introductionViewHolder = holder;
                 introductionViewHolder.img_feed_main.setImageDrawable(context.getResources().getDrawable(R.drawable.youtube));
                 break;
             case IMPLEMENTATION_VIEW_TYPE:
