@@ -45,7 +45,7 @@ public class ActivityPaintCalculatorResult extends Activity {
     double total_estimation;
     private double calculated_dimention;
     private double calculated_coats;
-    private double total_litres, liter_in_point, total_litres_2, total_litres_3;
+    private double total_litres, liter_in_point, litres_after_pack, litres_after_four;
     private int tot_liters;
     private RelativeLayout main_layout;
     LinearLayout linear_20, linear_4, linear_1;
@@ -55,7 +55,7 @@ public class ActivityPaintCalculatorResult extends Activity {
      * from onResume.
      */
     private boolean blan_one, blan_four, blan_twenty;
-    private String total_litres_print, accurate_value1, accurate_value2, total_litres_print_one;
+    private String total_litres_print, pack_tin_count, four_tin_count, total_litres_print_one;
     private String str_package;
     private ImageView btn_filter;
 
@@ -384,40 +384,40 @@ public class ActivityPaintCalculatorResult extends Activity {
             litre_value.setText(tot_liters + "");
 
             // Splits the rounded litres into 20-litre tins and a remainder. 47 litres gives 47 /
-            // 20 = 2.35, so accurate_value1 is "2" and total_litres_2 is 47 - 2 * 20 = 7.
+            // 20 = 2.35, so pack_tin_count is "2" and litres_after_pack is 47 - 2 * 20 = 7.
             liter_in_point = total_litres / pack;
-            accurate_value1 = String.valueOf(liter_in_point).split("\\.")[0];
+            pack_tin_count = String.valueOf(liter_in_point).split("\\.")[0];
 
             DecimalFormat newFormat = new DecimalFormat("#.##");
-            Double getDecimalValue = liter_in_point - Double.parseDouble(accurate_value1);
-            total_litres_2 = total_litres - Double.parseDouble(accurate_value1) * pack;
+            Double tin_fraction = liter_in_point - Double.parseDouble(pack_tin_count);
+            litres_after_pack = total_litres - Double.parseDouble(pack_tin_count) * pack;
 
-            if (total_litres_2 >= 4) {
+            if (litres_after_pack >= 4) {
 
 
                 int pkgfour = 4;
 
-                // The 4-litre count comes from the remainder: 7 / 4 = 1.75 gives accurate_value2
-                // "1". total_litres_3 is what the 4-litre tins leave, 7 - 1 * 4 = 3 one-litre tins.
-                liter_in_point = total_litres_2 / pkgfour;
+                // The 4-litre count comes from the remainder: 7 / 4 = 1.75 gives four_tin_count
+                // "1". litres_after_four is what the 4-litre tins leave, 7 - 1 * 4 = 3 one-litre tins.
+                liter_in_point = litres_after_pack / pkgfour;
                 Log.e("Log", "liter_in_point 2 :: " + liter_in_point);
-                accurate_value2 = String.valueOf(liter_in_point).split("\\.")[0];
+                four_tin_count = String.valueOf(liter_in_point).split("\\.")[0];
 
 
-                total_litres_3 = total_litres_2 - Double.parseDouble(accurate_value2) * pkgfour;
+                litres_after_four = litres_after_pack - Double.parseDouble(four_tin_count) * pkgfour;
 
 
-                if (total_litres_3 >= 1) {
+                if (litres_after_four >= 1) {
                     // liter_in_point holds different quantities at different steps. The estimate
                     // below multiplies whatever it holds after this block by pkg_cost_one, so the
                     // order of these assignments sets the 1-litre figure.
-                    liter_in_point = Math.round(total_litres_3);
+                    liter_in_point = Math.round(litres_after_four);
                     total_litres_print_one = String.valueOf(liter_in_point).split("\\.")[0];
                 }
 
             } else {
 
-                liter_in_point = Math.round(total_litres_2);
+                liter_in_point = Math.round(litres_after_pack);
                 total_litres_print_one = String.valueOf(liter_in_point).split("\\.")[0];
             }
 
@@ -430,24 +430,24 @@ public class ActivityPaintCalculatorResult extends Activity {
                 txt_title_20.setText("20 Litres:");
                 // pkg_cost_twenty is a Double, so the price shows with its ".0", as in "2 X  @
                 // Ksh. 5000.0".
-                txt_value_20.setText(accurate_value1 + " X  @ Ksh. " + pkg_cost_twenty);
+                txt_value_20.setText(pack_tin_count + " X  @ Ksh. " + pkg_cost_twenty);
 
             }
-            if (total_litres_2 >= 4) {
+            if (litres_after_pack >= 4) {
                 blan_four = true;
                 linear_4.setVisibility(View.VISIBLE);
                 txt_title_4.setText("4 Litres:");
-                txt_value_4.setText(accurate_value2 + " X  @ Ksh. " + pkg_cost_four);
+                txt_value_4.setText(four_tin_count + " X  @ Ksh. " + pkg_cost_four);
 
             }
-            if (total_litres_3 > 0) {
+            if (litres_after_four > 0) {
                 Log.e("Log total_litres_3 ", "HELLO 1");
                 blan_one = true;
                 linear_1.setVisibility(View.VISIBLE);
                 txt_title_1.setText("1 Litre:");
                 txt_value_1.setText(total_litres_print_one + " X  @ Ksh. " + pkg_cost_one);
             }
-            if (total_litres_2 > 0 && total_litres_2 < 4) {
+            if (litres_after_pack > 0 && litres_after_pack < 4) {
                 blan_one = true;
                 linear_1.setVisibility(View.VISIBLE);
                 txt_title_1.setText("1 Litre:");
@@ -462,7 +462,7 @@ public class ActivityPaintCalculatorResult extends Activity {
                 blan_four = false;
                 blan_one = false;
 
-                total_estimation = (Double.parseDouble(accurate_value1.trim()) * pkg_cost_twenty) + (Double.parseDouble(accurate_value2.trim()) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
+                total_estimation = (Double.parseDouble(pack_tin_count.trim()) * pkg_cost_twenty) + (Double.parseDouble(four_tin_count.trim()) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
                 // "#,###,###.00" groups thousands and keeps two decimals: 12345.5 prints
                 // "12,345.50", and 0.5 prints ".50" with no leading zero.
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
@@ -472,7 +472,7 @@ public class ActivityPaintCalculatorResult extends Activity {
             } else if (blan_twenty == true && blan_four == false && blan_one == false) {
                 blan_twenty = false;
 
-                total_estimation = Double.parseDouble(accurate_value1.trim()) * pkg_cost_twenty;
+                total_estimation = Double.parseDouble(pack_tin_count.trim()) * pkg_cost_twenty;
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
@@ -480,27 +480,27 @@ public class ActivityPaintCalculatorResult extends Activity {
                 blan_twenty = false;
                 blan_four = false;
 
-                total_estimation = (Double.parseDouble(accurate_value1) * pkg_cost_twenty) + (Double.parseDouble(accurate_value2) * pkg_cost_four);
+                total_estimation = (Double.parseDouble(pack_tin_count) * pkg_cost_twenty) + (Double.parseDouble(four_tin_count) * pkg_cost_four);
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
             } else if ((blan_twenty == true) && (blan_one == true)) {
                 blan_twenty = false;
                 blan_one = false;
-                total_estimation = (Double.parseDouble(accurate_value1) * pkg_cost_twenty) + (liter_in_point * pkg_cost_one);
+                total_estimation = (Double.parseDouble(pack_tin_count) * pkg_cost_twenty) + (liter_in_point * pkg_cost_one);
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
             } else if ((blan_four == true) && (blan_one == true)) {
                 blan_four = false;
                 blan_one = false;
-                total_estimation = (Double.parseDouble(accurate_value2) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
+                total_estimation = (Double.parseDouble(four_tin_count) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
             } else if (blan_four == true) {
                 blan_four = false;
-                total_estimation = Double.parseDouble(accurate_value2) * pkg_cost_four;
+                total_estimation = Double.parseDouble(four_tin_count) * pkg_cost_four;
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
@@ -537,22 +537,22 @@ public class ActivityPaintCalculatorResult extends Activity {
             // With 4-litre tins, 10 litres gives 10 / 4 = 2.5, so two tins and a remainder of 0.5
             // * 4 = 2, rounded to 2 one-litre tins.
             liter_in_point = total_litres / pack;
-            accurate_value1 = String.valueOf(liter_in_point).split("\\.")[0];
+            pack_tin_count = String.valueOf(liter_in_point).split("\\.")[0];
 
-            Double getDecimalValue = liter_in_point - Double.parseDouble(accurate_value1);
-            total_litres_2 = getDecimalValue * pack;
+            Double tin_fraction = liter_in_point - Double.parseDouble(pack_tin_count);
+            litres_after_pack = tin_fraction * pack;
 
-            if (total_litres_2 >= 1) {
-                liter_in_point = Math.round(total_litres_2);
+            if (litres_after_pack >= 1) {
+                liter_in_point = Math.round(litres_after_pack);
                 total_litres_print_one = String.valueOf(liter_in_point).split("\\.")[0];
             }
             if (total_litres >= 4) {
                 blan_four = true;
                 linear_4.setVisibility(View.VISIBLE);
                 txt_title_4.setText("4 Litres:");
-                txt_value_4.setText(" X " + accurate_value1 + " @ Ksh. " + pkg_cost_four);
+                txt_value_4.setText(" X " + pack_tin_count + " @ Ksh. " + pkg_cost_four);
             }
-            if (total_litres_2 > 0) {
+            if (litres_after_pack > 0) {
                 blan_one = true;
                 linear_1.setVisibility(View.VISIBLE);
                 txt_title_1.setText("1 Litre:");
@@ -561,14 +561,14 @@ public class ActivityPaintCalculatorResult extends Activity {
             if (blan_four == true && blan_one == true) {
                 blan_four = false;
                 blan_one = false;
-                total_estimation = (Double.parseDouble(accurate_value1) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
+                total_estimation = (Double.parseDouble(pack_tin_count) * pkg_cost_four) + (liter_in_point * pkg_cost_one);
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
             } else if ((blan_four == true)) {
                 blan_four = false;
 
-                total_estimation = (Double.parseDouble(accurate_value1) * pkg_cost_four);
+                total_estimation = (Double.parseDouble(pack_tin_count) * pkg_cost_four);
                 DecimalFormat formatter = new DecimalFormat("#,###,###.00");
                 String estimated_cost = formatter.format(total_estimation);
                 estimat_value3.setText("KSh. " + estimated_cost);
