@@ -121,24 +121,24 @@ public class ActivityPaintCalculatorResult extends Activity {
 
             if (CostAvailable[i].startsWith("20")) {
                 cost_twenty = CostAvailable[i];
-                String[] parts2 = cost_twenty.split(":");
-                String part1 = parts2[0];
-                String part_2 = parts2[1];
-                pkg_cost_twenty = Double.parseDouble(part_2);
+                String[] pair = cost_twenty.split(":");
+                String size = pair[0];
+                String cost = pair[1];
+                pkg_cost_twenty = Double.parseDouble(cost);
 
             } else if (CostAvailable[i].startsWith("4")) {
                 cost_four = CostAvailable[i];
-                String[] parts2 = cost_four.split(":");
-                String part1 = parts2[0];
-                String part_2 = parts2[1];
-                pkg_cost_four = Double.parseDouble(part_2);
+                String[] pair = cost_four.split(":");
+                String size = pair[0];
+                String cost = pair[1];
+                pkg_cost_four = Double.parseDouble(cost);
 
             } else if (CostAvailable[i].startsWith("1")) {
                 cost_one = CostAvailable[i];
-                String[] parts2 = cost_one.split(":");
-                String part1 = parts2[0];
-                String part_2 = parts2[1];
-                pkg_cost_one = Double.parseDouble(part_2);
+                String[] pair = cost_one.split(":");
+                String size = pair[0];
+                String cost = pair[1];
+                pkg_cost_one = Double.parseDouble(cost);
             }
 
         }
