@@ -303,13 +303,13 @@ public class ActivityPaintCalculatorResult extends Activity {
                 e.printStackTrace();
             }
 
-            String filePath1 = System.currentTimeMillis() + ".jpeg";
-            OutputStream out = openFileOutput(filePath1, MODE_WORLD_READABLE);
+            String fileName = System.currentTimeMillis() + ".jpeg";
+            OutputStream out = openFileOutput(fileName, MODE_WORLD_READABLE);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out); // saving the Bitmap
             out.flush();
             out.close();
 
-            openShareImageDialog(filePath1);
+            openShareImageDialog(fileName);
         } catch (Throwable e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "The screenshot could not be shared", Toast.LENGTH_SHORT).show();
