@@ -236,14 +236,14 @@ public class ActivityPriceCalculator extends Activity {
                 // rate, packages and costs always describe one paint.
                 str_paintName=PaintColourNameList.get(position).PaintName;
                 str_sprateRate=PaintColourNameList.get(position).SprateRate;
-                // PackageTwenty is the comma-joined package list built in GetPriceList, so
+                // Packages is the comma-joined package list built in GetPriceList, so
                 // splitting on "," restores one entry per package. For example, "1L,4L" becomes
                 // ["1L", "4L"]. A package name that itself contains a comma would be split into
                 // two entries.
-                PkgAvailable=PaintColourNameList.get(position).PackageTwenty.split(",");
+                PkgAvailable=PaintColourNameList.get(position).Packages.split(",");
                 // Costs stay as one comma-joined string, in the same order as the packages. They
                 // are passed whole to the result screen and never split here.
-                AllPkgCost=PaintColourNameList.get(position).CosrTwenty;
+                AllPkgCost=PaintColourNameList.get(position).Costs;
                 spineerPaintCalculateAdapter = new SpineerPaintCalculateAdapter(ActivityPriceCalculator.this,PkgAvailable);
                 paint_package.setAdapter(spineerPaintCalculateAdapter);
                 spineerPaintCalculateAdapter.notifyDataSetChanged();
@@ -508,9 +508,9 @@ public class ActivityPriceCalculator extends Activity {
                             // listener later splits again.
                             for(int k=0;k<packageAvailable.length();k++){
                                 if(k==0){
-                                    paintCalculator.PackageTwenty=packageAvailable.getString(k);
+                                    paintCalculator.Packages=packageAvailable.getString(k);
                                 }else{
-                                    paintCalculator.PackageTwenty=paintCalculator.PackageTwenty+","+packageAvailable.getString(k);
+                                    paintCalculator.Packages=paintCalculator.Packages+","+packageAvailable.getString(k);
                                 }
 
                             }
@@ -518,9 +518,9 @@ public class ActivityPriceCalculator extends Activity {
                             // n-th package.
                             for(int k=0;k<costPerPackage.length();k++){
                                 if(k==0){
-                                    paintCalculator.CosrTwenty=costPerPackage.getString(k);
+                                    paintCalculator.Costs=costPerPackage.getString(k);
                                 }else{
-                                    paintCalculator.CosrTwenty=paintCalculator.CosrTwenty+","+costPerPackage.getString(k);
+                                    paintCalculator.Costs=paintCalculator.Costs+","+costPerPackage.getString(k);
                                 }
 
                             }
@@ -545,16 +545,16 @@ public class ActivityPriceCalculator extends Activity {
                             spreadRateGloble=spreadRate;
                             for(int k=0;k<packageAvailable.length();k++){
                                 if(k==0){
-                                    paintCalculator.PackageTwenty=packageAvailable.getString(k);
+                                    paintCalculator.Packages=packageAvailable.getString(k);
                                 }else{
-                                    paintCalculator.PackageTwenty=paintCalculator.PackageTwenty+","+packageAvailable.getString(k);
+                                    paintCalculator.Packages=paintCalculator.Packages+","+packageAvailable.getString(k);
                                 }
                             }
                             for(int k=0;k<costPerPackage.length();k++){
                                 if(k==0){
-                                    paintCalculator.CosrTwenty=costPerPackage.getString(k);
+                                    paintCalculator.Costs=costPerPackage.getString(k);
                                 }else{
-                                    paintCalculator.CosrTwenty=paintCalculator.CosrTwenty+","+costPerPackage.getString(k);
+                                    paintCalculator.Costs=paintCalculator.Costs+","+costPerPackage.getString(k);
                                 }
 
                             }

@@ -10,8 +10,8 @@ public class PaintCalculator implements Serializable{
 	public String CostOne;
 	public String PackageFour;
 	public String CostFour;
-	public String PackageTwenty;
-	public String CosrTwenty;
+	public String Packages;
+	public String Costs;
 	public String PaintName;
 	public String SprateRate;
 }
