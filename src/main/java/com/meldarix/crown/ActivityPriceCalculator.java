@@ -467,7 +467,7 @@ public class ActivityPriceCalculator extends Activity {
         }
 
         @Override
-        protected String doInBackground(String... voids) {
+        protected String doInBackground(String... params) {
             // Empty strings in the asset are read as JSON null
             String jsonString = loadJSONFromAsset1().replace("\"\"", "null");
 
@@ -479,7 +479,7 @@ public class ActivityPriceCalculator extends Activity {
                     // "Sub-Categories" → arrays of items. Each item holds paintName, spreadRate,
                     // packageAvailable and costPerPackage. A missing key throws JSONException,
                     // which is caught below and leaves the lists cleared or partly filled.
-                    JSONObject jsonObject_Sub_Categories1 = jsonObject_ColourCotegories.getJSONObject(str_colourCategory).getJSONObject("Sub-Categories");
+                    JSONObject subCategories = jsonObject_ColourCotegories.getJSONObject(str_colourCategory).getJSONObject("Sub-Categories");
                     // The lists are cleared on every run, so a new sub-category replaces the
                     // previous paints instead of adding to them.
                     packageList.clear();
@@ -488,9 +488,9 @@ public class ActivityPriceCalculator extends Activity {
                     // Categories that have sub-categories read the array named after the chosen
                     // sub-category. Any other category reads the single "noSubCategory" array.
                     if(str_colourCategory.equalsIgnoreCase("Decorative") || str_colourCategory.equalsIgnoreCase("Intermediate")){
-                        JSONArray jsonArray_cat1_Emulsion_Water_Based = jsonObject_Sub_Categories1.getJSONArray(str_colourSubCategory);
-                        for (int j=0; j<jsonArray_cat1_Emulsion_Water_Based.length(); j++) {
-                            JSONObject itemObject1 = jsonArray_cat1_Emulsion_Water_Based.getJSONObject(j);
+                        JSONArray paintArray = subCategories.getJSONArray(str_colourSubCategory);
+                        for (int j=0; j<paintArray.length(); j++) {
+                            JSONObject itemObject1 = paintArray.getJSONObject(j);
                             // packFinal and costFinal are created but not read. The joined strings
                             // are the only output.
                             JSONArray  packFinal=new JSONArray();
@@ -530,9 +530,9 @@ public class ActivityPriceCalculator extends Activity {
 
                         }
                     }else{
-                        JSONArray jsonArray_cat1_Emulsion_Water_Based=jsonObject_Sub_Categories1.getJSONArray("noSubCategory");
-                        for (int j=0; j<jsonArray_cat1_Emulsion_Water_Based.length(); j++) {
-                            JSONObject itemObject1 = jsonArray_cat1_Emulsion_Water_Based.getJSONObject(j);
+                        JSONArray paintArray=subCategories.getJSONArray("noSubCategory");
+                        for (int j=0; j<paintArray.length(); j++) {
+                            JSONObject itemObject1 = paintArray.getJSONObject(j);
                             JSONArray  packFinal=new JSONArray();
                             JSONArray costFinal =new JSONArray();
                             JSONArray packageAvailable = itemObject1.getJSONArray("packageAvailable");
