@@ -32,7 +32,7 @@ public class ActivityEmail extends Activity implements View.OnClickListener {
     TextView PriceTag1, PriceTag2, PriceTag3;
     CheckBox cbPrice1, cbPrice2, cbPrice3;
     private String price_20, price_4, price_1;
-    SpineerPriceListAdapter spineerPaintCalculateAdapter;
+    SpineerPriceListAdapter spineerPriceListAdapter;
     RadioButton radioButton;
     RadioGroup radioGroup;
     EditText email_id, phone_no, totle_liters;
@@ -99,8 +99,8 @@ public class ActivityEmail extends Activity implements View.OnClickListener {
                 paint_packege.setVisibility(View.VISIBLE);
                 // The adapter is built on each tap, so it holds the list as filled in onCreate;
                 // later changes to packageList only show after another tap.
-                spineerPaintCalculateAdapter = new SpineerPriceListAdapter(ActivityEmail.this, packageList);
-                paint_packege.setAdapter(spineerPaintCalculateAdapter);
+                spineerPriceListAdapter = new SpineerPriceListAdapter(ActivityEmail.this, packageList);
+                paint_packege.setAdapter(spineerPriceListAdapter);
                 paint_packege.performClick();
 
             }
