@@ -184,7 +184,7 @@ public class ActivityPriceList extends Activity {
 	}
 
 	private void init() {
-		PriceList = sortAndAddSections(getData());
+		PriceList = addSectionHeaders(getData());
 		mAdapter = new NewPriceAdapter(ActivityPriceList.this, PriceList);
 		lv.setAdapter(mAdapter);
 	}
@@ -195,7 +195,7 @@ public class ActivityPriceList extends Activity {
 	 * item, header B, item, header A, item. Items with an empty section at the start get no
 	 * header, because header starts as "".
 	 */
-	private ArrayList<NewPriceBean> sortAndAddSections(
+	private ArrayList<NewPriceBean> addSectionHeaders(
 			ArrayList<NewPriceBean> itemList) {
 		String header = "";
 		ArrayList<NewPriceBean> tempList = new ArrayList<NewPriceBean>();
