@@ -47,7 +47,7 @@ public class NewPriceAdapter extends ArrayAdapter<NewPriceBean> {
 		// v starts null and convertView is never used, so every row is inflated fresh. Headers and
 		// price rows use different layouts.
 		View v = null;	
-		Typeface tf_mid=GlobalClass.getTypeface(getContext(), "RobotoRegular.ttf");
+		Typeface tf_reg=GlobalClass.getTypeface(getContext(), "RobotoRegular.ttf");
 		final NewPriceBean p = PriceList.get(position);
 		if (v == null) {
 			if(p.isSectionHeader()){
@@ -55,7 +55,7 @@ public class NewPriceAdapter extends ArrayAdapter<NewPriceBean> {
 			  	v.setClickable(false);
 			  	TextView header = (TextView) v.findViewById(R.id.section_header);
 			  	header.setText(p.getSection());
-			  	header.setTypeface(tf_mid);
+			  	header.setTypeface(tf_reg);
 			}else{
 				v = inflater.inflate(R.layout.item_price_row, null);
 				
