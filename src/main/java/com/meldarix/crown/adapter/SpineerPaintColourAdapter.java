@@ -16,9 +16,9 @@ public class SpineerPaintColourAdapter extends BaseAdapter {
     Context c;
     String data;
 
-    public SpineerPaintColourAdapter(Context context, String paintBean) {
+    public SpineerPaintColourAdapter(Context context, String text) {
         c = context;
-        this.data = paintBean;
+        this.data = text;
     }
 
     @Override

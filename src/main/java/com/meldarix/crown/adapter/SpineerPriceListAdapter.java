@@ -20,9 +20,9 @@ public class SpineerPriceListAdapter extends BaseAdapter {
     List<String> list;
     String data;
 
-    public SpineerPriceListAdapter(Context paintcalculator, List<String> paintNameList) {
-        c = paintcalculator;
-        list = paintNameList;
+    public SpineerPriceListAdapter(Context context, List<String> itemList) {
+        c = context;
+        list = itemList;
     }
 
     @Override
