@@ -236,14 +236,14 @@ public class ActivityPriceCalculator extends Activity {
                 // rate, packages and costs always describe one paint.
                 str_paintName=PaintColourNameList.get(position).PaintName;
                 str_sprateRate=PaintColourNameList.get(position).SprateRate;
-                // PackageTwenty is the comma-joined package list built in GetPriceList, so
+                // Packages is the comma-joined package list built in GetPriceList, so
                 // splitting on "," restores one entry per package. For example, "1L,4L" becomes
                 // ["1L", "4L"]. A package name that itself contains a comma would be split into
                 // two entries.
-                PkgAvailable=PaintColourNameList.get(position).PackageTwenty.split(",");
+                PkgAvailable=PaintColourNameList.get(position).Packages.split(",");
                 // Costs stay as one comma-joined string, in the same order as the packages. They
                 // are passed whole to the result screen and never split here.
-                AllPkgCost=PaintColourNameList.get(position).CosrTwenty;
+                AllPkgCost=PaintColourNameList.get(position).Costs;
                 spineerPaintCalculateAdapter = new SpineerPaintCalculateAdapter(ActivityPriceCalculator.this,PkgAvailable);
                 paint_package.setAdapter(spineerPaintCalculateAdapter);
                 spineerPaintCalculateAdapter.notifyDataSetChanged();
@@ -467,7 +467,7 @@ public class ActivityPriceCalculator extends Activity {
         }
 
         @Override
-        protected String doInBackground(String... voids) {
+        protected String doInBackground(String... params) {
             // Empty strings in the asset are read as JSON null
             String jsonString = loadJSONFromAsset1().replace("\"\"", "null");
 
@@ -479,7 +479,7 @@ public class ActivityPriceCalculator extends Activity {
                     // "Sub-Categories" → arrays of items. Each item holds paintName, spreadRate,
                     // packageAvailable and costPerPackage. A missing key throws JSONException,
                     // which is caught below and leaves the lists cleared or partly filled.
-                    JSONObject jsonObject_Sub_Categories1 = jsonObject_ColourCotegories.getJSONObject(str_colourCategory).getJSONObject("Sub-Categories");
+                    JSONObject subCategories = jsonObject_ColourCotegories.getJSONObject(str_colourCategory).getJSONObject("Sub-Categories");
                     // The lists are cleared on every run, so a new sub-category replaces the
                     // previous paints instead of adding to them.
                     packageList.clear();
@@ -488,9 +488,9 @@ public class ActivityPriceCalculator extends Activity {
                     // Categories that have sub-categories read the array named after the chosen
                     // sub-category. Any other category reads the single "noSubCategory" array.
                     if(str_colourCategory.equalsIgnoreCase("Decorative") || str_colourCategory.equalsIgnoreCase("Intermediate")){
-                        JSONArray jsonArray_cat1_Emulsion_Water_Based = jsonObject_Sub_Categories1.getJSONArray(str_colourSubCategory);
-                        for (int j=0; j<jsonArray_cat1_Emulsion_Water_Based.length(); j++) {
-                            JSONObject itemObject1 = jsonArray_cat1_Emulsion_Water_Based.getJSONObject(j);
+                        JSONArray paintArray = subCategories.getJSONArray(str_colourSubCategory);
+                        for (int j=0; j<paintArray.length(); j++) {
+                            JSONObject itemObject1 = paintArray.getJSONObject(j);
                             // packFinal and costFinal are created but not read. The joined strings
                             // are the only output.
                             JSONArray  packFinal=new JSONArray();
@@ -508,9 +508,9 @@ public class ActivityPriceCalculator extends Activity {
                             // listener later splits again.
                             for(int k=0;k<packageAvailable.length();k++){
                                 if(k==0){
-                                    paintCalculator.PackageTwenty=packageAvailable.getString(k);
+                                    paintCalculator.Packages=packageAvailable.getString(k);
                                 }else{
-                                    paintCalculator.PackageTwenty=paintCalculator.PackageTwenty+","+packageAvailable.getString(k);
+                                    paintCalculator.Packages=paintCalculator.Packages+","+packageAvailable.getString(k);
                                 }
 
                             }
@@ -518,9 +518,9 @@ public class ActivityPriceCalculator extends Activity {
                             // n-th package.
                             for(int k=0;k<costPerPackage.length();k++){
                                 if(k==0){
-                                    paintCalculator.CosrTwenty=costPerPackage.getString(k);
+                                    paintCalculator.Costs=costPerPackage.getString(k);
                                 }else{
-                                    paintCalculator.CosrTwenty=paintCalculator.CosrTwenty+","+costPerPackage.getString(k);
+                                    paintCalculator.Costs=paintCalculator.Costs+","+costPerPackage.getString(k);
                                 }
 
                             }
@@ -530,9 +530,9 @@ public class ActivityPriceCalculator extends Activity {
 
                         }
                     }else{
-                        JSONArray jsonArray_cat1_Emulsion_Water_Based=jsonObject_Sub_Categories1.getJSONArray("noSubCategory");
-                        for (int j=0; j<jsonArray_cat1_Emulsion_Water_Based.length(); j++) {
-                            JSONObject itemObject1 = jsonArray_cat1_Emulsion_Water_Based.getJSONObject(j);
+                        JSONArray paintArray=subCategories.getJSONArray("noSubCategory");
+                        for (int j=0; j<paintArray.length(); j++) {
+                            JSONObject itemObject1 = paintArray.getJSONObject(j);
                             JSONArray  packFinal=new JSONArray();
                             JSONArray costFinal =new JSONArray();
                             JSONArray packageAvailable = itemObject1.getJSONArray("packageAvailable");
@@ -545,16 +545,16 @@ public class ActivityPriceCalculator extends Activity {
                             spreadRateGloble=spreadRate;
                             for(int k=0;k<packageAvailable.length();k++){
                                 if(k==0){
-                                    paintCalculator.PackageTwenty=packageAvailable.getString(k);
+                                    paintCalculator.Packages=packageAvailable.getString(k);
                                 }else{
-                                    paintCalculator.PackageTwenty=paintCalculator.PackageTwenty+","+packageAvailable.getString(k);
+                                    paintCalculator.Packages=paintCalculator.Packages+","+packageAvailable.getString(k);
                                 }
                             }
                             for(int k=0;k<costPerPackage.length();k++){
                                 if(k==0){
-                                    paintCalculator.CosrTwenty=costPerPackage.getString(k);
+                                    paintCalculator.Costs=costPerPackage.getString(k);
                                 }else{
-                                    paintCalculator.CosrTwenty=paintCalculator.CosrTwenty+","+costPerPackage.getString(k);
+                                    paintCalculator.Costs=paintCalculator.Costs+","+costPerPackage.getString(k);
                                 }
 
                             }
