@@ -81,7 +81,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		holder.txtColorCode.setTypeface(tf);
 		
 
-		holder.vColor = (View) view.findViewById(R.id.viewLAB);
+		holder.vColor = view.findViewById(R.id.viewLAB);
 		
 		// These values feed Color.rgb as red, green and blue. Each must
 		// be an integer string from 0 to 255, or Integer.valueOf throws NumberFormatException.
