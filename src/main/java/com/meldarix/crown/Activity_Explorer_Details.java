@@ -65,7 +65,6 @@ public class Activity_Explorer_Details extends Activity {
                     Intent intent = new Intent(Activity_Explorer_Details.this, Color_Details_Activity.class);
                     intent.putExtra("clrCode", cbList.get(i).getColorId().trim());
                     intent.putExtra("ClrName", cbList.get(i).getColorname().trim());
-                    RelatedColorList = new ArrayList<>();
                     RelatedColorList = cbList;
                     // The whole match list is sent as related colours, so its beans must be
                     // serializable at run time.
@@ -85,14 +84,13 @@ public class Activity_Explorer_Details extends Activity {
         listx.clear();
 
         // Alpha is dropped. For 0xFF336699 this gives red 51, green 102 and blue 153.
-        int red = (pixel >> 16) & 0xff;
+        red = (pixel >> 16) & 0xff;
 
         try {
-            this.red = red;
             green = (pixel >> 8) & 0xff;
             blue = (pixel >> 0) & 0xff;
 
-            double rG = this.red / 255D;
+            double rG = red / 255D;
             double gG = green / 255D;
             double bG = blue / 255D;
 

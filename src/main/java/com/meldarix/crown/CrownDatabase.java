@@ -60,8 +60,7 @@ public class CrownDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        String TABLE_BRANDS = "DROP TABLE IF EXISTS " + TABLE_COLOR;
-        db.execSQL(TABLE_BRANDS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_COLOR);
         onCreate(db);
     }
 

@@ -81,8 +81,7 @@ public class SearchColorAdapterNew extends ArrayAdapter<ColorBeans> {
         int Green = Integer.valueOf(greenText.trim());
         int Blue = Integer.valueOf(blueText.trim());
         int opp = Color.rgb(Red, Green, Blue);
-        int color1 = 0xffffffff - opp;
-        int colorOpp = color1 | 0xff000000;
+        int colorOpp = 0xffffffff - opp | 0xff000000;
         Typeface tf = GlobalClass.getTypeface(context, "RobotoRegular.ttf");
         holder.tvName.setTypeface(tf);
         holder.tvColor.setBackgroundColor(Color.rgb(Red, Green, Blue));
