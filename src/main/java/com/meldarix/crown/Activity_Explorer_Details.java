@@ -168,10 +168,10 @@ public class Activity_Explorer_Details extends Activity {
                 secondValue = Double.valueOf(secondComponent.trim());
                 thirdValue = Double.valueOf(thirdComponent.trim());
 
-                double xDiff = (L1 - firstValue) * (L1 - firstValue);
-                double yDiff = (A1 - secondValue) * (A1 - secondValue);
-                double zDiff = (B2 - thirdValue) * (B2 - thirdValue);
-                double total = Math.abs(xDiff) + Math.abs(yDiff) + Math.abs(zDiff);
+                double lDiff = (L1 - firstValue) * (L1 - firstValue);
+                double aDiff = (A1 - secondValue) * (A1 - secondValue);
+                double bDiff = (B2 - thirdValue) * (B2 - thirdValue);
+                double total = Math.abs(lDiff) + Math.abs(aDiff) + Math.abs(bDiff);
 
                 // Euclidean distance in L*a*b* space between the pixel and this ambiance colour.
                 double delta = Math.sqrt(total);
@@ -188,22 +188,22 @@ public class Activity_Explorer_Details extends Activity {
             // Needs at least 30 ambiance colours. Any exception here ends the loop in the catch
             // below, with cbList partly built and no adapter set.
             for (int totCount = 0; totCount < 30; totCount++) {
-                String sR11;
-                String sG11;
-                String sB11;
+                String redText;
+                String greenText;
+                String blueText;
                 Colorx colr = listx.get(totCount);
-                String vai = colr.getRgb();
-                sR11 = vai.substring(0, vai.indexOf(","));
-                sB11 = vai.substring(vai.lastIndexOf(",") + 1);
-                sG11 = vai.substring(sR11.length() + 1, vai.length() - sB11.length() - 1);
+                String rgbCode = colr.getRgb();
+                redText = rgbCode.substring(0, rgbCode.indexOf(","));
+                blueText = rgbCode.substring(rgbCode.lastIndexOf(",") + 1);
+                greenText = rgbCode.substring(redText.length() + 1, rgbCode.length() - blueText.length() - 1);
 
                 // A component that is not an integer throws here.
-                matchedRed = Integer.valueOf(sR11.trim());
-                matchedBlue = Integer.valueOf(sB11.trim());
-                matchedGreen = Integer.valueOf(sG11.trim());
+                matchedRed = Integer.valueOf(redText.trim());
+                matchedBlue = Integer.valueOf(blueText.trim());
+                matchedGreen = Integer.valueOf(greenText.trim());
                 ColorBeans cb = new ColorBeans();
                 // The colour id is the whole "r,g,b" string from allRGBCOLOUR.
-                cb.setColorId(vai.trim());
+                cb.setColorId(rgbCode.trim());
                 cb.setColorname(colr.getName().trim());
 
                 cbList.add(cb);

@@ -44,7 +44,7 @@ public class CrownDatabase extends SQLiteOpenHelper {
      * Same order as the table's columns. The SELECT * cursors below read values by these
      * positions, 0 to 4.
      */
-    String rank[] = {"_id", KEY_R, KEY_G, KEY_B, KEY_COLOR_NAME};
+    String columns[] = {"_id", KEY_R, KEY_G, KEY_B, KEY_COLOR_NAME};
 
 
     //Constructor
@@ -84,7 +84,7 @@ public class CrownDatabase extends SQLiteOpenHelper {
 
     //Add  Get Data List
     public List<FavoriteBeans> getFavoriteColors() {
-        List<FavoriteBeans> Colorname = new ArrayList<>();
+        List<FavoriteBeans> favorites = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
         // Select All Query
@@ -104,7 +104,7 @@ public class CrownDatabase extends SQLiteOpenHelper {
                 fb.setB(cursor.getString(3));
                 fb.setColorname(cursor.getString(4));
 
-                Colorname.add(fb);
+                favorites.add(fb);
             } while (cursor.moveToNext());
         }
 
@@ -115,7 +115,7 @@ public class CrownDatabase extends SQLiteOpenHelper {
 
 
         // return color list
-        return Colorname;
+        return favorites;
     }
 
     //Add Get All Color list

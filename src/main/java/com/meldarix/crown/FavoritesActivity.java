@@ -357,8 +357,8 @@ public class FavoritesActivity extends Activity {
 			double cieB=(B2-labBNumber)*(B2-labBNumber);
 			double Data=Math.abs(cieL)+Math.abs(cieA)+Math.abs(cieB);
 			// Euclidean distance in Lab space; the smallest value is the closest colour.
-			double t=Math.sqrt(Data);
-			String Dtos=String.valueOf(t);
+			double distance=Math.sqrt(Data);
+			String Dtos=String.valueOf(distance);
 			HashMap<String,String> hash=new HashMap<String, String>();
 			hash.put("CDelta",Dtos);
 			hash.put("name",NameFromData);
@@ -387,18 +387,18 @@ public class FavoritesActivity extends Activity {
 		});
 		// Takes the 30 closest entries. The sorted array must therefore hold at least 30 of them.
 		for(int i=0;i<30;i++){
-			HashMap<String, String> vl=hashList[i];
-			String vai=vl.get("ColorCode");
-			String sR11 = vai.substring(0,vai.indexOf(","));
-			String sB11 = vai.substring(vai.lastIndexOf(",")+1);
-			String sG11 = vai.substring(sR11.length()+1, vai.length()-sB11.length()-1 );
-			parsedRed=Integer.valueOf(sR11.trim());
-			parsedBlue=Integer.valueOf(sB11.trim());
-			parsedGreen=Integer.valueOf(sG11.trim());
+			HashMap<String, String> nearest=hashList[i];
+			String rgbCode=nearest.get("ColorCode");
+			String redText = rgbCode.substring(0,rgbCode.indexOf(","));
+			String blueText = rgbCode.substring(rgbCode.lastIndexOf(",")+1);
+			String greenText = rgbCode.substring(redText.length()+1, rgbCode.length()-blueText.length()-1 );
+			parsedRed=Integer.valueOf(redText.trim());
+			parsedBlue=Integer.valueOf(blueText.trim());
+			parsedGreen=Integer.valueOf(greenText.trim());
 
 			ColorBeans cb=new ColorBeans();
-			cb.setColorId(vai);
-			cb.setColorname(vl.get("name").trim());
+			cb.setColorId(rgbCode);
+			cb.setColorname(nearest.get("name").trim());
 			cbList.add(cb);
 		}
 	}

@@ -113,7 +113,7 @@ public class ColorGridAdapter extends ArrayAdapter<ColorBeans> {
         int Green = Integer.valueOf(greenText.trim());
         int Blue = Integer.valueOf(blueText.trim());
 
-        int i = 16777215 - Color.rgb(Red, Green, Blue) | 0xFF000000;
+        int colorOpp = 16777215 - Color.rgb(Red, Green, Blue) | 0xFF000000;
         Typeface tf = GlobalClass.getTypeface(context, "fabrikatregular.ttf");
         holder.tvName.setTypeface(tf);
         holder.tvColorCode.setTypeface(tf);

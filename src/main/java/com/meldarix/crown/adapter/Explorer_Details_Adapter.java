@@ -30,7 +30,7 @@ public class Explorer_Details_Adapter extends BaseAdapter {
 	Holder holder = null;
 	List<String> CbColorName;
 	CrownDatabase crownDatabase;
-	String v1;
+	String colorId;
 	String sR;
 	String sG;
 	String sB;
@@ -80,13 +80,13 @@ public class Explorer_Details_Adapter extends BaseAdapter {
 		
 		Log.e("LOG", "COLOR Code=> " + cbList.get(position).getColorname());
 		// Colour id is stored as "R,G,B"
-		v1 = cbList.get(position).getColorId();
+		colorId = cbList.get(position).getColorId();
 		// The id must hold two commas, as "R,G,B". Example "12, 200,7": sR = "12", sB = "7", and
 		// sG takes indices 3 to 7, giving " 200", which trim() turns into 200. With fewer than two
 		// commas, substring throws.
-		sR = v1.substring(0, v1.indexOf(","));
-		sB = v1.substring(v1.lastIndexOf(",") + 1);
-		sG = v1.substring(sR.length() + 1, v1.length() - sB.length() - 1);
+		sR = colorId.substring(0, colorId.indexOf(","));
+		sB = colorId.substring(colorId.lastIndexOf(",") + 1);
+		sG = colorId.substring(sR.length() + 1, colorId.length() - sB.length() - 1);
 
 		final int Red = Integer.valueOf(sR.trim());
 		final int Green = Integer.valueOf(sG.trim());

@@ -74,8 +74,8 @@ public class RelatedColorAdapter extends RecyclerView.Adapter<RelatedColorAdapte
             // getColorId must read "r,g,b" with no spaces, because the parts are not trimmed. For
             // example, "255,0,0" gives red.
             colorIdValue = relatedcolorlist.get(position).getColorId();
-            String[] colourss = colorIdValue.split(",");
-            holder.rl_color.setBackgroundColor(Color.rgb(Integer.parseInt(colourss[0]),Integer.parseInt(colourss[1]),Integer.parseInt(colourss[2])));
+            String[] rgb = colorIdValue.split(",");
+            holder.rl_color.setBackgroundColor(Color.rgb(Integer.parseInt(rgb[0]),Integer.parseInt(rgb[1]),Integer.parseInt(rgb[2])));
             holder.txt_colorname.setTypeface(tf);
             holder.txt_colorname.setText(relatedcolorlist.get(position).getColorname());
         }else{

@@ -80,8 +80,8 @@ public class SearchColorAdapterNew extends ArrayAdapter<ColorBeans> {
         int Red = Integer.valueOf(redText.trim());
         int Green = Integer.valueOf(greenText.trim());
         int Blue = Integer.valueOf(blueText.trim());
-        int opp = Color.rgb(Red, Green, Blue);
-        int colorOpp = 0xffffffff - opp | 0xff000000;
+        int color = Color.rgb(Red, Green, Blue);
+        int colorOpp = 0xffffffff - color | 0xff000000;
         Typeface tf = GlobalClass.getTypeface(context, "RobotoRegular.ttf");
         holder.tvName.setTypeface(tf);
         holder.tvColor.setBackgroundColor(Color.rgb(Red, Green, Blue));
