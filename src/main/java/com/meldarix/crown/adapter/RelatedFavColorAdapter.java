@@ -69,7 +69,7 @@ public class RelatedFavColorAdapter extends RecyclerView.Adapter<RelatedFavColor
     }
     @Override
     public void onBindViewHolder( MyViewHolder holder,  int position) {
-        // The values from getL, getA and getB are passed straight in as the red, green and blue
+        // The values from getR, getG and getB are passed straight in as the red, green and blue
         // channels. Each must parse as an integer.
         String colorR =  relatedcolorlist.get(position).getR();
         String colorG =  relatedcolorlist.get(position).getG();
