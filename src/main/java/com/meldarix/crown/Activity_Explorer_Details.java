@@ -60,10 +60,10 @@ public class Activity_Explorer_Details extends Activity {
                 // close the screen.
                 try {
                     Log.d("LOG color pod", String.valueOf(i));
-                    Log.d("LOG color id", cbList.get(i).getColorId().trim());
+                    Log.d("LOG color id", cbList.get(i).getColorCode().trim());
                     Log.d("LOG color id", cbList.get(i).getColorname().trim());
                     Intent intent = new Intent(Activity_Explorer_Details.this, Color_Details_Activity.class);
-                    intent.putExtra("clrCode", cbList.get(i).getColorId().trim());
+                    intent.putExtra("clrCode", cbList.get(i).getColorCode().trim());
                     intent.putExtra("ClrName", cbList.get(i).getColorname().trim());
                     RelatedColorList = cbList;
                     // The whole match list is sent as related colours, so its beans must be
@@ -202,8 +202,8 @@ public class Activity_Explorer_Details extends Activity {
                 matchedBlue = Integer.valueOf(blueText.trim());
                 matchedGreen = Integer.valueOf(greenText.trim());
                 ColorBeans cb = new ColorBeans();
-                // The colour id is the whole "r,g,b" string from allRGBCOLOUR.
-                cb.setColorId(rgbCode.trim());
+                // The colour code is the whole "r,g,b" string from allRGBCOLOUR.
+                cb.setColorCode(rgbCode.trim());
                 cb.setColorname(colr.getName().trim());
 
                 cbList.add(cb);

@@ -397,7 +397,7 @@ public class FavoritesActivity extends Activity {
 			parsedGreen=Integer.valueOf(greenText.trim());
 
 			ColorBeans cb=new ColorBeans();
-			cb.setColorId(rgbCode);
+			cb.setColorCode(rgbCode);
 			cb.setColorname(nearest.get("name").trim());
 			cbList.add(cb);
 		}

@@ -1316,7 +1316,7 @@ public class MatchColor_Activity extends Activity {
                 greenComponent = (Integer.valueOf(sG.trim()));
 
                 ColorBeans cb = new ColorBeans();
-                cb.setColorId(rgb.trim());
+                cb.setColorCode(rgb.trim());
                 cb.setColorname(colr.getName().trim());
                 cb.setFavourite(false);
                 cbList.add(cb);
@@ -1326,7 +1326,7 @@ public class MatchColor_Activity extends Activity {
 
             for (int j = 0; j < cbList.size(); j++){
                 Log.e("LOG", "RELATED cOLORs ==> " + cbList.get(j).getColorname());
-                Log.e("LOG", "RELATED cOLORs ==> " + cbList.get(j).getColorId());
+                Log.e("LOG", "RELATED cOLORs ==> " + cbList.get(j).getColorCode());
             }
 
 

@@ -65,7 +65,7 @@ public class SpectrumActivity extends Activity {
                 ColorBeans cb = cbList.get(position);
                 Intent intent = new Intent(SpectrumActivity.this, Color_Details_Activity.class);
                 intent.putExtra("selected_pos", position);
-                intent.putExtra("clrCode", cb.getColorId());
+                intent.putExtra("clrCode", cb.getColorCode());
                 intent.putExtra("ClrName", cb.getColorname());
                 intent.putExtra("related_color_list", relatedColours(cb.getColorname()));
                 startActivity(intent);

@@ -640,7 +640,7 @@ public class TabBarActivity extends TabActivity {
 					// position indexes cbList, so cbList must hold the same entries, in the same
 					// order, as the list the user tapped.
 					intent.putExtra("clrCode", cbList.get(position)
-							.getColorId().trim());
+							.getColorCode().trim());
 					intent.putExtra("ClrName", cbList.get(position)
 							.getColorname().trim());
 
@@ -703,7 +703,7 @@ public class TabBarActivity extends TabActivity {
 					TempcbList.clear();
 					for (int i = 0; i < NumberOfColor; i++) {
 						ColorBeans cb = new ColorBeans();
-						cb.setColorId(GlobalClass.ColorRGB1[i]);
+						cb.setColorCode(GlobalClass.ColorRGB1[i]);
 						cb.setColorname(GlobalClass.ColorName1[i]);
 						cbList.add(cb);
 						TempcbList.add(cb);

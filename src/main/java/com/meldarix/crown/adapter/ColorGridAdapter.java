@@ -37,7 +37,7 @@ public class ColorGridAdapter extends ArrayAdapter<ColorBeans> {
     int month;
     int Resource;
     int[] imageId;
-    String colorId;
+    String colorCode;
     static class Holder {
         TextView tvColor;
         TextView tvName;
@@ -99,13 +99,13 @@ public class ColorGridAdapter extends ArrayAdapter<ColorBeans> {
         holder.tvColorCode = (TextView) rowView.findViewById(R.id.txt_Colorcode);
         holder.iv_like = (ImageView) rowView.findViewById(R.id.img_like);
 
-        // colour id is stored as "R,G,B"
-        colorId = ColorName.get(position).getColorId();
+        // colour code is stored as "R,G,B"
+        colorCode = ColorName.get(position).getColorCode();
         // Example: "12, 200,7" gives red "12", blue "7", and green substring(3, 7) = " 200",
         // trimmed to 200.
-        redText = colorId.substring(0, colorId.indexOf(","));
-        blueText = colorId.substring(colorId.lastIndexOf(",") + 1);
-        greenText = colorId.substring((redText.length() + 1), (colorId.length() - blueText.length() - 1));
+        redText = colorCode.substring(0, colorCode.indexOf(","));
+        blueText = colorCode.substring(colorCode.lastIndexOf(",") + 1);
+        greenText = colorCode.substring((redText.length() + 1), (colorCode.length() - blueText.length() - 1));
 
         // A part that is not an integer throws NumberFormatException; a value without commas fails
         // earlier in substring.

@@ -30,7 +30,7 @@ public class Explorer_Details_Adapter extends BaseAdapter {
 	Holder holder = null;
 	List<String> CbColorName;
 	CrownDatabase crownDatabase;
-	String colorId;
+	String colorCode;
 	String sR;
 	String sG;
 	String sB;
@@ -79,14 +79,14 @@ public class Explorer_Details_Adapter extends BaseAdapter {
 		}
 		
 		Log.e("LOG", "COLOR Code=> " + cbList.get(position).getColorname());
-		// Colour id is stored as "R,G,B"
-		colorId = cbList.get(position).getColorId();
-		// The id must hold two commas, as "R,G,B". Example "12, 200,7": sR = "12", sB = "7", and
+		// Colour code is stored as "R,G,B"
+		colorCode = cbList.get(position).getColorCode();
+		// The code must hold two commas, as "R,G,B". Example "12, 200,7": sR = "12", sB = "7", and
 		// sG takes indices 3 to 7, giving " 200", which trim() turns into 200. With fewer than two
 		// commas, substring throws.
-		sR = colorId.substring(0, colorId.indexOf(","));
-		sB = colorId.substring(colorId.lastIndexOf(",") + 1);
-		sG = colorId.substring(sR.length() + 1, colorId.length() - sB.length() - 1);
+		sR = colorCode.substring(0, colorCode.indexOf(","));
+		sB = colorCode.substring(colorCode.lastIndexOf(",") + 1);
+		sG = colorCode.substring(sR.length() + 1, colorCode.length() - sB.length() - 1);
 
 		final int Red = Integer.valueOf(sR.trim());
 		final int Green = Integer.valueOf(sG.trim());

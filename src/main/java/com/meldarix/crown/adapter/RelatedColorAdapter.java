@@ -24,7 +24,7 @@ public class RelatedColorAdapter extends RecyclerView.Adapter<RelatedColorAdapte
 
     Context context;
     ArrayList<ColorBeans> relatedcolorlist ;
-    String colorIdValue;
+    String colorCode;
     Typeface tf;
     String redText, blueText, greenText;
     int Red, Green, Blue;
@@ -71,10 +71,10 @@ public class RelatedColorAdapter extends RecyclerView.Adapter<RelatedColorAdapte
     public void onBindViewHolder( MyViewHolder holder,  int position) {
 
         if (relatedcolorlist!=null&&relatedcolorlist.size()>0){
-            // getColorId must read "r,g,b" with no spaces, because the parts are not trimmed. For
+            // getColorCode must read "r,g,b" with no spaces, because the parts are not trimmed. For
             // example, "255,0,0" gives red.
-            colorIdValue = relatedcolorlist.get(position).getColorId();
-            String[] rgb = colorIdValue.split(",");
+            colorCode = relatedcolorlist.get(position).getColorCode();
+            String[] rgb = colorCode.split(",");
             holder.rl_color.setBackgroundColor(Color.rgb(Integer.parseInt(rgb[0]),Integer.parseInt(rgb[1]),Integer.parseInt(rgb[2])));
             holder.txt_colorname.setTypeface(tf);
             holder.txt_colorname.setText(relatedcolorlist.get(position).getColorname());

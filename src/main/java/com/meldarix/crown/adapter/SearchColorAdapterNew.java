@@ -28,7 +28,7 @@ public class SearchColorAdapterNew extends ArrayAdapter<ColorBeans> {
     ArrayList<ColorBeans> ColorName;
     Context context;
     int[] imageId;
-    String colorIdValue, redText, blueText, greenText;
+    String colorCode, redText, blueText, greenText;
     int month;
     private ArrayList<ColorBeans> arraylist;
 
@@ -66,14 +66,14 @@ public class SearchColorAdapterNew extends ArrayAdapter<ColorBeans> {
         holder.tvColor = (TextView) rowView.findViewById(R.id.txt_searched_color);
         holder.tvName = (TextView) rowView.findViewById(R.id.txt_searched_color_name);
 
-        // The colour id must read "R,G,B"; e.g. "12, 200,7" splits to red "12", blue "7" and green
+        // The colour code must read "R,G,B"; e.g. "12, 200,7" splits to red "12", blue "7" and green
         // " 200", the text between the first and last commas. A value without a comma makes
         // substring throw.
-        colorIdValue = ColorName.get(position).getColorId();
+        colorCode = ColorName.get(position).getColorCode();
 
-        redText = colorIdValue.substring(0, colorIdValue.indexOf(","));
-        blueText = colorIdValue.substring(colorIdValue.lastIndexOf(",") + 1);
-        greenText = colorIdValue.substring(redText.length() + 1, colorIdValue.length() - blueText.length() - 1);
+        redText = colorCode.substring(0, colorCode.indexOf(","));
+        blueText = colorCode.substring(colorCode.lastIndexOf(",") + 1);
+        greenText = colorCode.substring(redText.length() + 1, colorCode.length() - blueText.length() - 1);
 
         // Parts are trimmed, so spaces around commas are allowed; a part that is not a number
         // throws NumberFormatException.

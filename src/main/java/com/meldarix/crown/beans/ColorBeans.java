@@ -48,14 +48,13 @@ public class ColorBeans implements Serializable{
 	}
 
 	/**
-	 * This writes ColorCode, the same field the two-argument constructor sets. There is no
-	 * separate id field.
+	 * This writes ColorCode, the same field the two-argument constructor sets.
 	 */
-	public void setColorId(String ColorId) {
-		this.ColorCode = ColorId;
+	public void setColorCode(String ColorCode) {
+		this.ColorCode = ColorCode;
 	}
 
-	public String getColorId() {
+	public String getColorCode() {
 		return ColorCode;
 	}
 
