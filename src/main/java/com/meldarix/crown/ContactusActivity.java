@@ -48,7 +48,7 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
     private String FACEBOOK_URL = "https://www.facebook.com/ExampleBrandPage/";
     RecyclerView recyclerView;
     private YoutubeRecyclerAdapter youtubeAdapter;
-    public ArrayList<YouTubeBean> list_emp;
+    public ArrayList<YouTubeBean> videoList;
     private String str_globle_video_id;
     private RequestQueue requestQueue;
 
@@ -128,8 +128,8 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(String response) {
                 Log.d("Volley responce ", response.toString());
-                list_emp = new ArrayList<>();
-                list_emp.clear();
+                videoList = new ArrayList<>();
+                videoList.clear();
                 JSONArray jsonArray_item;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -168,9 +168,9 @@ public class ContactusActivity extends AppCompatActivity implements View.OnClick
                         youTubeBean.setThumbnails_url("" + str_url);
                         youTubeBean.setWidth("" + str_wigth);
                         youTubeBean.setHeight("" + str_height);
-                        list_emp.add(youTubeBean);
+                        videoList.add(youTubeBean);
                     }
-                    youtubeAdapter.addVideos(list_emp);
+                    youtubeAdapter.addVideos(videoList);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

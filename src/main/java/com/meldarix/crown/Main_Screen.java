@@ -69,7 +69,7 @@ public class Main_Screen extends Activity {
 	public int[] randnnum = { R.drawable.banner_one, R.drawable.banner_two,
 			R.drawable.banner_three, };
 
-	public ArrayList<YouTubeBean> list_emp;
+	public ArrayList<YouTubeBean> videoList;
 	private String str_globle_video_id;
 	RecyclerView recyclerView;
 	private YoutubeRecyclerAdapter youtubeAdapter;
@@ -221,8 +221,8 @@ public class Main_Screen extends Activity {
 					@Override
 					public void onResponse(String response) {
 						Log.d("Volley responce ", response.toString());
-						list_emp = new ArrayList<YouTubeBean>();
-						list_emp.clear();
+						videoList = new ArrayList<YouTubeBean>();
+						videoList.clear();
 						try {
 							JSONObject jsonObject = new JSONObject(response);
 
@@ -277,9 +277,9 @@ public class Main_Screen extends Activity {
 								youTubeBean.setWidth("" + str_wigth);
 								youTubeBean.setHeight("" + str_height);
 
-								list_emp.add(youTubeBean);
+								videoList.add(youTubeBean);
 							}
-							youtubeAdapter.addVideos(list_emp);
+							youtubeAdapter.addVideos(videoList);
 							recyclerView.setVisibility(View.VISIBLE);
 
 						} catch (JSONException e) {

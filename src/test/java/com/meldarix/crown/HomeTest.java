@@ -111,8 +111,8 @@ public class HomeTest {
 		Main_Screen home = home();
 		RecyclerView list = videos(home);
 		assertEquals(View.VISIBLE, list.getVisibility());
-		assertEquals(List.of("Tq8LwZ3nB1e", "Rb6fN2kUe7w", "Hk2mR7vQp4s", "Mv5cX0jYt9a"), ids(home.list_emp));
-		assertTrue(home.list_emp.get(0).getThumbnails_url().endsWith("/vi/Tq8LwZ3nB1e.png"));
+		assertEquals(List.of("Tq8LwZ3nB1e", "Rb6fN2kUe7w", "Hk2mR7vQp4s", "Mv5cX0jYt9a"), ids(home.videoList));
+		assertTrue(home.videoList.get(0).getThumbnails_url().endsWith("/vi/Tq8LwZ3nB1e.png"));
 
 		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -133,7 +133,7 @@ public class HomeTest {
 
 		ContactusActivity contact = Robolectric.buildActivity(ContactusActivity.class).setup().get();
 		videos(contact);
-		assertEquals(List.of("Yw4eJ6tLo2n", "Ck1pA8sDg3h"), ids(contact.list_emp));
+		assertEquals(List.of("Yw4eJ6tLo2n", "Ck1pA8sDg3h"), ids(contact.videoList));
 
 		// emptied while shown, as a reload starts: no old row stays and a scroll binds none
 		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
