@@ -122,21 +122,18 @@ public class ActivityPaintCalculatorResult extends Activity {
             if (CostAvailable[i].startsWith("20")) {
                 cost_twenty = CostAvailable[i];
                 String[] pair = cost_twenty.split(":");
-                String size = pair[0];
                 String cost = pair[1];
                 pkg_cost_twenty = Double.parseDouble(cost);
 
             } else if (CostAvailable[i].startsWith("4")) {
                 cost_four = CostAvailable[i];
                 String[] pair = cost_four.split(":");
-                String size = pair[0];
                 String cost = pair[1];
                 pkg_cost_four = Double.parseDouble(cost);
 
             } else if (CostAvailable[i].startsWith("1")) {
                 cost_one = CostAvailable[i];
                 String[] pair = cost_one.split(":");
-                String size = pair[0];
                 String cost = pair[1];
                 pkg_cost_one = Double.parseDouble(cost);
             }
